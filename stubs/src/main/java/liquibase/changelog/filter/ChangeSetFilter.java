@@ -1,0 +1,9 @@
+// Stand-in for the host's changeset filter.
+package liquibase.changelog.filter;
+
+import liquibase.changelog.ChangeSet;
+
+public interface ChangeSetFilter {
+
+    boolean accepts(ChangeSet changeSet);
+}

@@ -1,0 +1,138 @@
+// Stand-in for the host's update command: runs each pending changeset's SQL and records it in DATABASECHANGELOG.
+package liquibase.command.core;
+
+import liquibase.RuntimeEnvironment;
+import liquibase.Scope;
+import liquibase.changelog.ChangeLogHistoryService;
+import liquibase.changelog.ChangeLogHistoryServiceFactory;
+import liquibase.changelog.ChangeLogIterator;
+import liquibase.changelog.ChangeLogParameters;
+import liquibase.changelog.ChangeSet;
+import liquibase.changelog.DatabaseChangeLog;
+import liquibase.changelog.RanChangeSet;
+import liquibase.changelog.filter.ContextChangeSetFilter;
+import liquibase.changelog.filter.DbmsChangeSetFilter;
+import liquibase.changelog.filter.IgnoreChangeSetFilter;
+import liquibase.changelog.filter.LabelChangeSetFilter;
+import liquibase.changelog.visitor.ChangeExecListener;
+import liquibase.changelog.visitor.DefaultChangeExecListener;
+import liquibase.command.AbstractCommandStep;
+import liquibase.command.CommandResultsBuilder;
+import liquibase.command.CommandScope;
+import liquibase.database.Database;
+import liquibase.exception.CommandExecutionException;
+import liquibase.exception.LiquibaseException;
+import liquibase.executor.Executor;
+import liquibase.executor.ExecutorService;
+import liquibase.logging.Logger;
+import liquibase.logging.mdc.MdcManager;
+import liquibase.logging.mdc.customobjects.UpdateSummary;
+import liquibase.statement.core.RawParameterizedSqlStatement;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class UpdateCommandStep extends AbstractCommandStep {
+
+    @Override
+    public String[][] defineCommandNames() {
+        return new String[][]{{"update"}};
+    }
+
+    @Override
+    public List<Class<?>> requiredDependencies() {
+        return List.of(Database.class, DatabaseChangeLog.class);
+    }
+
+    /**
+     * Changesets that pass the context, label and dbms filters and are not in the history run in
+     * file order, each in its own transaction; the first failure stops the update. The listener is
+     * the "defaultChangeExecListener" result and the ChangeExecListener dependency.
+     */
+    @Override
+    public void run(CommandResultsBuilder resultsBuilder) throws Exception {
+        CommandScope scope = resultsBuilder.getCommandScope();
+        Database database = (Database) scope.getDependency(Database.class);
+        DatabaseChangeLog changeLog = (DatabaseChangeLog) scope.getDependency(DatabaseChangeLog.class);
+        ChangeLogParameters parameters = (ChangeLogParameters) scope.getDependency(ChangeLogParameters.class);
+        DefaultChangeExecListener listener = new DefaultChangeExecListener(List.of());
+        resultsBuilder.addResult("defaultChangeExecListener", listener);
+        scope.provideDependency(ChangeExecListener.class, listener);
+        Scope.child(Scope.Attr.database, database, () -> update(database, changeLog, parameters, listener, resultsBuilder));
+    }
+
+    private void update(Database database, DatabaseChangeLog changeLog, ChangeLogParameters parameters,
+                        DefaultChangeExecListener listener, CommandResultsBuilder resultsBuilder) throws Exception {
+        Logger log = Scope.getCurrentScope().getLog(getClass());
+        MdcManager mdc = Scope.getCurrentScope().getMdcManager();
+        ChangeLogHistoryService history = Scope.getCurrentScope().getSingleton(ChangeLogHistoryServiceFactory.class)
+                .getChangeLogService(database);
+        Executor executor = Scope.getCurrentScope().getSingleton(ExecutorService.class).getExecutor("jdbc", database);
+        int[] counts = new int[3];
+        try {
+            history.init();
+            List<RanChangeSet> ran = history.getRanChangeSets();
+            int accepted = changeLog.getChangeSets().size();
+            ChangeLogIterator iterator = new ChangeLogIterator(changeLog, new ContextChangeSetFilter(parameters.getContexts()),
+                    new LabelChangeSetFilter(parameters.getLabels()), new DbmsChangeSetFilter(database), new IgnoreChangeSetFilter());
+            iterator.run((changeSet, visitedChangeLog, visitedDatabase) -> {
+                counts[0]++;
+                if (ran.stream().anyMatch(changeSet::isSameAs)) {
+                    counts[1]++;
+                    return;
+                }
+                runChangeSet(changeSet, changeLog, database, executor, history, listener, log, mdc);
+                counts[2]++;
+            }, new RuntimeEnvironment(database, parameters.getContexts(), parameters.getLabels()));
+            counts[0] = accepted - counts[0];
+        } finally {
+            history.reset();
+            int failed = listener.getFailedChangeSets().size();
+            Map<String, Integer> skipped = new LinkedHashMap<>();
+            skipped.put("filtered", counts[0]);
+            UpdateSummary summary = new UpdateSummary(counts[2], counts[1], failed, skipped);
+            mdc.put("updateSummary", summary);
+            resultsBuilder.addResult("updateSummary", summary);
+            log.info("UPDATE SUMMARY: run " + counts[2] + ", previously run " + counts[1] + ", failed " + failed
+                    + ", filtered out " + counts[0]);
+            mdc.remove("updateSummary");
+        }
+        log.info("Update command completed successfully.");
+    }
+
+    private void runChangeSet(ChangeSet changeSet, DatabaseChangeLog changeLog, Database database, Executor executor,
+                              ChangeLogHistoryService history, DefaultChangeExecListener listener, Logger log,
+                              MdcManager mdc) throws LiquibaseException {
+        mdc.put("changesetId", changeSet.getId());
+        mdc.put("changesetAuthor", changeSet.getAuthor());
+        mdc.put("changesetFilepath", changeSet.getFilePath());
+        listener.willRun(changeSet, changeLog, database, ChangeSet.RunStatus.NOT_RAN);
+        long start = System.currentTimeMillis();
+        try {
+            Scope.child(Map.of("rowsAffected", new AtomicInteger()), () -> {
+                for (String sql : changeSet.getSqlStatements()) {
+                    executor.execute(new RawParameterizedSqlStatement(sql));
+                }
+                history.setExecType(changeSet, ChangeSet.ExecType.EXECUTED);
+                database.commit();
+            });
+            changeSet.setExecutionMilliseconds(System.currentTimeMillis() - start);
+            mdc.put("changesetOutcome", "executed");
+            log.info("ChangeSet " + changeSet + " ran successfully in " + changeSet.getExecutionMilliseconds() + "ms");
+            listener.ran(changeSet, changeLog, database, ChangeSet.ExecType.EXECUTED);
+        } catch (Exception e) {
+            database.rollback();
+            changeSet.setErrorMsg(e.getMessage());
+            mdc.put("changesetOutcome", "failed");
+            log.severe("ChangeSet " + changeSet + " failed: " + e.getMessage(), e);
+            listener.runFailed(changeSet, changeLog, database, e);
+            throw new CommandExecutionException("Migration failed for changeset " + changeSet + ": " + e.getMessage());
+        } finally {
+            for (String key : List.of("changesetId", "changesetAuthor", "changesetFilepath", "changesetOutcome")) {
+                mdc.remove(key);
+            }
+        }
+    }
+}
