@@ -1,0 +1,7 @@
+// Stand-in for the host's generated SQL: one statement's text.
+package liquibase.sql;
+
+public interface Sql {
+
+    String toSql();
+}
