@@ -1,4 +1,4 @@
-// Stand-in for the host's update report parameters (only the changeset part).
+// Stand-in for the host's update report parameters (only the changeset part: the changesets that did not run).
 package liquibase.report;
 
 public class UpdateReportParameters {
@@ -7,5 +7,10 @@ public class UpdateReportParameters {
 
     public ChangesetInfo getChangesetInfo() {
         return changesetInfo;
+    }
+
+    @Override
+    public String toString() {
+        return "pending " + changesetInfo.getPendingChangesetInfoList().size();
     }
 }

@@ -884,7 +884,7 @@ public class ChangeIntelligenceChangesetCapture extends AbstractCommandStep impl
      * shared {@link ErrorTextSanitizer}.
      */
     static String sanitizeErrorMessage(String message) {
-        return ErrorTextSanitizer.applyExceptionSanitizers(message);
+        return ErrorTextSanitizer.sanitize(message);
     }
 
     /**

@@ -10,15 +10,15 @@ import liquibase.changelog.ChangeLogParameters;
 import liquibase.changelog.ChangeSet;
 import liquibase.changelog.DatabaseChangeLog;
 import liquibase.changelog.RanChangeSet;
-import liquibase.changelog.filter.ContextChangeSetFilter;
-import liquibase.changelog.filter.DbmsChangeSetFilter;
-import liquibase.changelog.filter.IgnoreChangeSetFilter;
-import liquibase.changelog.filter.LabelChangeSetFilter;
+import liquibase.changelog.filter.ChangeSetFilter;
 import liquibase.changelog.visitor.ChangeExecListener;
 import liquibase.changelog.visitor.DefaultChangeExecListener;
 import liquibase.command.AbstractCommandStep;
 import liquibase.command.CommandResultsBuilder;
 import liquibase.command.CommandScope;
+import liquibase.command.core.helpers.ChangeSetSelection;
+import com.datical.liquibase.ext.command.helpers.ReportCommandArguments;
+import com.datical.liquibase.ext.reports.FileSystemReportWriter;
 import liquibase.database.Database;
 import liquibase.exception.CommandExecutionException;
 import liquibase.exception.LiquibaseException;
@@ -27,8 +27,10 @@ import liquibase.executor.ExecutorService;
 import liquibase.logging.Logger;
 import liquibase.logging.mdc.MdcManager;
 import liquibase.logging.mdc.customobjects.UpdateSummary;
+import liquibase.report.UpdateReportParameters;
 import liquibase.statement.core.RawParameterizedSqlStatement;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,13 +45,15 @@ public class UpdateCommandStep extends AbstractCommandStep {
 
     @Override
     public List<Class<?>> requiredDependencies() {
-        return List.of(Database.class, DatabaseChangeLog.class);
+        return List.of(Database.class, DatabaseChangeLog.class, ReportCommandArguments.class);
     }
 
     /**
      * Changesets that pass the context, label and dbms filters and are not in the history run in
      * file order, each in its own transaction; the first failure stops the update. The listener is
-     * the "defaultChangeExecListener" result and the ChangeExecListener dependency.
+     * the "defaultChangeExecListener" result and the ChangeExecListener dependency. The changesets
+     * that did not run are the "updateReport" result (after a failure: "Update operation failed"),
+     * and the HTML report is written when reports are on.
      */
     @Override
     public void run(CommandResultsBuilder resultsBuilder) throws Exception {
@@ -71,15 +75,18 @@ public class UpdateCommandStep extends AbstractCommandStep {
                 .getChangeLogService(database);
         Executor executor = Scope.getCurrentScope().getSingleton(ExecutorService.class).getExecutor("jdbc", database);
         int[] counts = new int[3];
+        List<ChangeSetFilter> filters = ChangeSetSelection.filters(database, parameters);
+        List<RanChangeSet> ran = List.of();
+        boolean success = false;
         try {
             history.init();
-            List<RanChangeSet> ran = history.getRanChangeSets();
+            ran = history.getRanChangeSets();
+            List<RanChangeSet> ranBefore = ran;
             int accepted = changeLog.getChangeSets().size();
-            ChangeLogIterator iterator = new ChangeLogIterator(changeLog, new ContextChangeSetFilter(parameters.getContexts()),
-                    new LabelChangeSetFilter(parameters.getLabels()), new DbmsChangeSetFilter(database), new IgnoreChangeSetFilter());
+            ChangeLogIterator iterator = new ChangeLogIterator(changeLog, filters.toArray(new ChangeSetFilter[0]));
             iterator.run((changeSet, visitedChangeLog, visitedDatabase) -> {
                 counts[0]++;
-                if (ran.stream().anyMatch(changeSet::isSameAs)) {
+                if (ranBefore.stream().anyMatch(changeSet::isSameAs)) {
                     counts[1]++;
                     return;
                 }
@@ -87,8 +94,15 @@ public class UpdateCommandStep extends AbstractCommandStep {
                 counts[2]++;
             }, new RuntimeEnvironment(database, parameters.getContexts(), parameters.getLabels()));
             counts[0] = accepted - counts[0];
+            success = true;
         } finally {
             history.reset();
+            List<ChangeSet> handled = new ArrayList<>(listener.getDeployedChangeSets());
+            handled.addAll(listener.getFailedChangeSets());
+            UpdateReportParameters report = ChangeSetSelection.report(changeLog, ran, filters, handled, "Update operation failed");
+            resultsBuilder.addResult("updateReport", report);
+            FileSystemReportWriter.writeOperationReport(resultsBuilder.getCommandScope(), success,
+                    Map.of("Deployed", listener.getDeployedChangeSets(), "Failed", listener.getFailedChangeSets()), report);
             int failed = listener.getFailedChangeSets().size();
             Map<String, Integer> skipped = new LinkedHashMap<>();
             skipped.put("filtered", counts[0]);

@@ -1,9 +1,25 @@
-// Stand-in for the host's report writer (only the path rule the plug-ins call).
+// Stand-in for the host's report writer: the path rule the plug-ins call and the HTML operation report of the deploy commands.
 package com.datical.liquibase.ext.reports;
 
+import com.datical.liquibase.ext.command.helpers.ReportCommandArguments;
+import liquibase.Scope;
+import liquibase.changelog.ChangeSet;
+import liquibase.command.CommandScope;
+import liquibase.report.PendingChangesetInfo;
+import liquibase.report.UpdateReportParameters;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 
 public final class FileSystemReportWriter {
+
+    private static final String DATE_PLACEHOLDER = "dd-MMM-yyyy-HHmmss";
 
     private FileSystemReportWriter() {
     }
@@ -12,5 +28,53 @@ public final class FileSystemReportWriter {
     public static String getPathWithSuffix(String writerPath, String reportName) {
         String dir = writerPath.endsWith("/") ? writerPath.substring(0, writerPath.length() - 1) : writerPath;
         return dir + "/" + reportName + (reportName.toLowerCase(Locale.ROOT).endsWith(".html") ? "" : ".html");
+    }
+
+    /**
+     * When the run's ReportArguments have reports on, writes the command's HTML report (outcome, the
+     * changesets of each section, the pending changesets with their reasons) to the report path
+     * (default: the working directory) under the report name (default: the command's name with the
+     * time). Returns the file, or null when reports are off or writing failed (logged, not thrown).
+     */
+    public static Path writeOperationReport(CommandScope scope, boolean success,
+                                            Map<String, List<ChangeSet>> sections, UpdateReportParameters report) {
+        Object dependency = scope.getDependency(ReportCommandArguments.class);
+        if (!(dependency instanceof ReportArguments args) || !Boolean.TRUE.equals(args.getEnabled())) {
+            return null;
+        }
+        String command = String.join(" ", scope.getCommand().getName());
+        StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(command)).append(" report</title></head><body>\n<h1>").append(escape(command))
+                .append("</h1>\n<p>Outcome: ").append(success ? "success" : "failed").append("</p>\n");
+        new TreeMap<>(sections).forEach((title, changeSets) -> {
+            html.append("<h2>").append(escape(title)).append(" (").append(changeSets.size()).append(")</h2>\n<ul>\n");
+            changeSets.forEach(cs -> html.append("<li>").append(escape(cs.toString()))
+                    .append(cs.getErrorMsg() == null ? "" : ": " + escape(cs.getErrorMsg())).append("</li>\n"));
+            html.append("</ul>\n");
+        });
+        List<PendingChangesetInfo> pending = report.getChangesetInfo().getPendingChangesetInfoList();
+        html.append("<h2>Pending (").append(pending.size()).append(")</h2>\n<ul>\n");
+        pending.forEach(p -> html.append("<li>").append(escape(p.getChangelogFile() + "::" + p.getChangesetId() + "::"
+                + p.getChangesetAuthor())).append(": ").append(escape(p.getReason())).append("</li>\n"));
+        html.append("</ul>\n</body></html>\n");
+        String dir = args.getPath() == null || args.getPath().isEmpty() ? "." : args.getPath();
+        String name = args.getName() == null || args.getName().isEmpty()
+                ? ReportCommandArguments.getDefaultReportName(scope.getCommand().getName()).replace(DATE_PLACEHOLDER,
+                        LocalDateTime.now().format(DateTimeFormatter.ofPattern(DATE_PLACEHOLDER)))
+                : args.getName();
+        try {
+            Path file = Path.of(getPathWithSuffix(dir, name));
+            Files.createDirectories(file.toAbsolutePath().getParent());
+            Files.writeString(file, html);
+            Scope.getCurrentScope().getLog(FileSystemReportWriter.class).info("Report written to " + file);
+            return file;
+        } catch (Exception e) {
+            Scope.getCurrentScope().getLog(FileSystemReportWriter.class).warning("Cannot write the report: " + e.getMessage());
+            return null;
+        }
+    }
+
+    private static String escape(String text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }
