@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.ralvizo.changeintelligence.license.LiquibaseEditionGuard;
+import com.ralvizo.changeintelligence.service.ChangeIntelligenceLogService;
 import com.ralvizo.stubs.Start;
 import com.ralvizo.stubs.platform.PlatformApiServer;
 
@@ -27,6 +28,7 @@ class ArtifactUploadAdapterTest {
             System.setProperty("liquibase.platform.apiKey", "secret");
             assertEquals(0, Start.run("update", "--changelog-file=../examples/update.sql", "--url=jdbc:h2:mem:artifact",
                     "--report-enabled=true", "--report-path=target/capture-reports"));
+            ChangeIntelligenceLogService.getAdapter().flush();
 
             ObjectMapper mapper = new ObjectMapper();
             JsonNode changesets = mapper.readTree(server.received().stream().map(PlatformApiServer.Received::body)
