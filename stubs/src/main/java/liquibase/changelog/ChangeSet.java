@@ -4,10 +4,20 @@ package liquibase.changelog;
 import liquibase.ChecksumVersion;
 import liquibase.ContextExpression;
 import liquibase.Labels;
+import com.datical.liquibase.ext.storedlogic.function.change.CreateFunctionChange;
+import liquibase.change.Change;
 import liquibase.change.CheckSum;
+import liquibase.change.core.CreateProcedureChange;
+import liquibase.change.core.CreateTableChange;
+import liquibase.change.core.CreateViewChange;
+import liquibase.change.core.RawSQLChange;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ChangeSet {
 
@@ -25,6 +35,9 @@ public class ChangeSet {
     }
 
     public enum RunStatus { NOT_RAN, ALREADY_RAN }
+
+    private static final Pattern CREATE = Pattern.compile("(?is)^\\s*CREATE\\s+(?:OR\\s+REPLACE\\s+)?(?:TEMP(?:ORARY)?\\s+)?"
+            + "(TABLE|VIEW|FUNCTION|PROCEDURE)\\s+(?:IF\\s+NOT\\s+EXISTS\\s+)?(`[^`]+`(?:\\.`[^`]+`)*|[\\w$.-]+)");
 
     private final String id;
     private final String author;
@@ -114,7 +127,60 @@ public class ChangeSet {
 
     /** The SQL split into statements at ";" ending a line. */
     public List<String> getSqlStatements() {
-        return Arrays.stream(sql.split(";\\s*(\\r?\\n|$)")).map(String::trim).filter(s -> !s.isEmpty()).toList();
+        return statements(sql);
+    }
+
+    /** The "--rollback" SQL split into statements like the SQL; empty when there is none. */
+    public List<String> getRollbackStatements() {
+        return rollbackSql == null ? List.of() : statements(rollbackSql);
+    }
+
+    private static List<String> statements(String text) {
+        return Arrays.stream(text.split(";\\s*(\\r?\\n|$)")).map(String::trim).filter(s -> !s.isEmpty()).toList();
+    }
+
+    /**
+     * One change per statement: CREATE [OR REPLACE] TABLE, VIEW, FUNCTION or PROCEDURE name the
+     * object they create (a "ds.name" path gives the schema); anything else is a plain SQL change.
+     */
+    public List<Change> getChanges() {
+        List<Change> changes = new ArrayList<>();
+        for (String statement : getSqlStatements()) {
+            Matcher m = CREATE.matcher(statement);
+            if (!m.find()) {
+                changes.add(new RawSQLChange(statement));
+                continue;
+            }
+            String[] path = m.group(2).replace("`", "").split("\\.");
+            String name = path[path.length - 1];
+            String schema = path.length > 1 ? path[path.length - 2] : null;
+            switch (m.group(1).toUpperCase(Locale.ROOT)) {
+                case "TABLE" -> {
+                    CreateTableChange change = new CreateTableChange();
+                    change.setSchemaName(schema);
+                    change.setTableName(name);
+                    changes.add(change);
+                }
+                case "VIEW" -> {
+                    CreateViewChange change = new CreateViewChange();
+                    change.setSchemaName(schema);
+                    change.setViewName(name);
+                    changes.add(change);
+                }
+                default -> {
+                    CreateProcedureChange change = m.group(1).equalsIgnoreCase("FUNCTION") ? new CreateFunctionChange() : new CreateProcedureChange();
+                    if (change instanceof CreateFunctionChange function) {
+                        function.setFunctionName(name);
+                    } else {
+                        change.setProcedureName(name);
+                    }
+                    change.setSchemaName(schema);
+                    change.setProcedureText(statement);
+                    changes.add(change);
+                }
+            }
+        }
+        return changes;
     }
 
     public CheckSum generateCheckSum(ChecksumVersion version) {

@@ -35,6 +35,11 @@ public interface Database {
 
     String getCurrentDateTimeFunction();
 
+    /** A column name quoted for this database, for names that are reserved words. */
+    default String escapeColumnName(String columnName) {
+        return '"' + columnName + '"';
+    }
+
     ObjectQuotingStrategy getObjectQuotingStrategy();
 
     void setObjectQuotingStrategy(ObjectQuotingStrategy strategy);

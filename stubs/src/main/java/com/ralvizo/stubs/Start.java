@@ -23,7 +23,8 @@ import java.util.logging.Handler;
  * {@code update --changelog-file=examples/update.sql --url=jdbc:h2:./target/demo --username=sa --password=}.
  * Words and argument names are written with dashes and read in camel case (changelog-file is
  * changelogFile). Settings come from -Dliquibase.* system properties and LIQUIBASE_* environment
- * variables. {@code --help} lists the commands and settings.
+ * variables. {@code --help} lists the commands and settings. {@code then} separates commands run
+ * one after the other in the same JVM (a command's options carry over to later commands that take them).
  */
 public final class Start {
 
@@ -31,7 +32,34 @@ public final class Start {
     }
 
     public static void main(String[] args) {
-        System.exit(run(args));
+        System.exit(runAll(args));
+    }
+
+    /**
+     * Several commands in one JVM, separated by the word {@code then}; the options of a command
+     * carry over to later commands that take them. Stops at the first failure.
+     */
+    static int runAll(String... args) {
+        List<String> carried = new ArrayList<>();
+        List<String> current = new ArrayList<>();
+        for (String arg : java.util.Arrays.copyOf(args, args.length + 1)) {
+            if (arg != null && !arg.equals("then")) {
+                current.add(arg);
+                continue;
+            }
+            List<String> command = new ArrayList<>(current.stream().filter(a -> !a.startsWith("--")).toList());
+            java.util.Set<String> known = new CommandScope(command.stream().map(Start::camelCase).toArray(String[]::new))
+                    .getCommand().getArguments().keySet();
+            command.addAll(carried.stream().filter(a -> known.contains(camelCase(a.substring(2).split("=", 2)[0]))).toList());
+            command.addAll(current.stream().filter(a -> a.startsWith("--")).toList());
+            int rc = run(command.toArray(new String[0]));
+            if (rc != 0) {
+                return rc;
+            }
+            carried = command.stream().filter(a -> a.startsWith("--")).toList();
+            current.clear();
+        }
+        return 0;
     }
 
     /** Runs one command in this JVM; 0 on success, 1 on failure or a usage error. */

@@ -32,6 +32,7 @@ import liquibase.statement.core.RawParameterizedSqlStatement;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class UpdateCommandStep extends AbstractCommandStep {
@@ -49,7 +50,8 @@ public class UpdateCommandStep extends AbstractCommandStep {
     /**
      * Changesets that pass the context, label and dbms filters and are not in the history run in
      * file order, each in its own transaction; the first failure stops the update. The listener is
-     * the "defaultChangeExecListener" result and the ChangeExecListener dependency.
+     * the "defaultChangeExecListener" result and the ChangeExecListener dependency; it passes every
+     * call on to the contributed listeners. One "rowsAffected" counter stays in scope for the run.
      */
     @Override
     public void run(CommandResultsBuilder resultsBuilder) throws Exception {
@@ -57,10 +59,11 @@ public class UpdateCommandStep extends AbstractCommandStep {
         Database database = (Database) scope.getDependency(Database.class);
         DatabaseChangeLog changeLog = (DatabaseChangeLog) scope.getDependency(DatabaseChangeLog.class);
         ChangeLogParameters parameters = (ChangeLogParameters) scope.getDependency(ChangeLogParameters.class);
-        DefaultChangeExecListener listener = new DefaultChangeExecListener(List.of());
+        DefaultChangeExecListener listener = ChangeSetRunSupport.listener(scope);
         resultsBuilder.addResult("defaultChangeExecListener", listener);
         scope.provideDependency(ChangeExecListener.class, listener);
-        Scope.child(Scope.Attr.database, database, () -> update(database, changeLog, parameters, listener, resultsBuilder));
+        Scope.child(Map.of(Scope.Attr.database.name(), database, "rowsAffected", new AtomicInteger()),
+                () -> update(database, changeLog, parameters, listener, resultsBuilder));
     }
 
     private void update(Database database, DatabaseChangeLog changeLog, ChangeLogParameters parameters,
@@ -71,6 +74,7 @@ public class UpdateCommandStep extends AbstractCommandStep {
                 .getChangeLogService(database);
         Executor executor = Scope.getCurrentScope().getSingleton(ExecutorService.class).getExecutor("jdbc", database);
         int[] counts = new int[3];
+        AtomicBoolean createdHistoryTable = new AtomicBoolean();
         try {
             history.init();
             List<RanChangeSet> ran = history.getRanChangeSets();
@@ -83,7 +87,8 @@ public class UpdateCommandStep extends AbstractCommandStep {
                     counts[1]++;
                     return;
                 }
-                runChangeSet(changeSet, changeLog, database, executor, history, listener, log, mdc);
+                runChangeSet(changeSet, changeLog, database, executor, history, listener, log, mdc,
+                        resultsBuilder.getCommandScope(), createdHistoryTable);
                 counts[2]++;
             }, new RuntimeEnvironment(database, parameters.getContexts(), parameters.getLabels()));
             counts[0] = accepted - counts[0];
@@ -104,31 +109,34 @@ public class UpdateCommandStep extends AbstractCommandStep {
 
     private void runChangeSet(ChangeSet changeSet, DatabaseChangeLog changeLog, Database database, Executor executor,
                               ChangeLogHistoryService history, DefaultChangeExecListener listener, Logger log,
-                              MdcManager mdc) throws LiquibaseException {
+                              MdcManager mdc, CommandScope scope, AtomicBoolean createdHistoryTable) throws LiquibaseException {
         mdc.put("changesetId", changeSet.getId());
         mdc.put("changesetAuthor", changeSet.getAuthor());
         mdc.put("changesetFilepath", changeSet.getFilePath());
         listener.willRun(changeSet, changeLog, database, ChangeSet.RunStatus.NOT_RAN);
         long start = System.currentTimeMillis();
         try {
-            Scope.child(Map.of("rowsAffected", new AtomicInteger()), () -> {
+            try {
                 for (String sql : changeSet.getSqlStatements()) {
                     executor.execute(new RawParameterizedSqlStatement(sql));
                 }
                 history.setExecType(changeSet, ChangeSet.ExecType.EXECUTED);
                 database.commit();
-            });
+            } catch (Exception e) {
+                changeSet.setExecutionMilliseconds(System.currentTimeMillis() - start);
+                database.rollback();
+                changeSet.setErrorMsg(e.getMessage());
+                mdc.put("changesetOutcome", "failed");
+                log.severe("ChangeSet " + changeSet + " failed: " + e.getMessage(), e);
+                listener.runFailed(changeSet, changeLog, database, e);
+                ChangeSetRunSupport.recordHistory(changeSet, database, "fail", scope, createdHistoryTable);
+                throw new CommandExecutionException("Migration failed for changeset " + changeSet + ": " + e.getMessage());
+            }
             changeSet.setExecutionMilliseconds(System.currentTimeMillis() - start);
             mdc.put("changesetOutcome", "executed");
             log.info("ChangeSet " + changeSet + " ran successfully in " + changeSet.getExecutionMilliseconds() + "ms");
             listener.ran(changeSet, changeLog, database, ChangeSet.ExecType.EXECUTED);
-        } catch (Exception e) {
-            database.rollback();
-            changeSet.setErrorMsg(e.getMessage());
-            mdc.put("changesetOutcome", "failed");
-            log.severe("ChangeSet " + changeSet + " failed: " + e.getMessage(), e);
-            listener.runFailed(changeSet, changeLog, database, e);
-            throw new CommandExecutionException("Migration failed for changeset " + changeSet + ": " + e.getMessage());
+            ChangeSetRunSupport.recordHistory(changeSet, database, "success", scope, createdHistoryTable);
         } finally {
             for (String key : List.of("changesetId", "changesetAuthor", "changesetFilepath", "changesetOutcome")) {
                 mdc.remove(key);

@@ -7,7 +7,9 @@ import liquibase.database.jvm.JdbcConnection;
 import liquibase.exception.DatabaseException;
 import liquibase.exception.LiquibaseException;
 import liquibase.executor.Executor;
+import liquibase.sql.Sql;
 import liquibase.sql.visitor.SqlVisitor;
+import liquibase.sqlgenerator.SqlGeneratorChain;
 import liquibase.statement.SqlStatement;
 import liquibase.statement.core.RawParameterizedSqlStatement;
 
@@ -16,6 +18,7 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,16 +71,17 @@ public class JdbcExecutor implements Executor {
         return run(applyVisitors(sql, List.of())[0], sql, true);
     }
 
-    /** The statement's SQL after every visitor rewrote it. */
+    /** The statement's SQL (its own, or from the SQL generators) after every visitor rewrote it. */
     protected String[] applyVisitors(SqlStatement statement, List<SqlVisitor> sqlVisitors) throws DatabaseException {
-        if (!(statement instanceof RawParameterizedSqlStatement)) {
-            throw new DatabaseException("No SQL for a " + statement.getClass().getSimpleName());
+        String[] texts = statement instanceof RawParameterizedSqlStatement
+                ? new String[]{((RawParameterizedSqlStatement) statement).getSql()}
+                : Arrays.stream(SqlGeneratorChain.generate(statement, database)).map(Sql::toSql).toArray(String[]::new);
+        for (int i = 0; i < texts.length; i++) {
+            for (SqlVisitor visitor : sqlVisitors) {
+                texts[i] = visitor.modifySql(texts[i], database);
+            }
         }
-        String text = ((RawParameterizedSqlStatement) statement).getSql();
-        for (SqlVisitor visitor : sqlVisitors) {
-            text = visitor.modifySql(text, database);
-        }
-        return new String[]{text};
+        return texts;
     }
 
     private List<Map<String, ?>> run(String text, SqlStatement statement, boolean query) throws DatabaseException {

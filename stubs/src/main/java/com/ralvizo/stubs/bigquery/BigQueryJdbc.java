@@ -34,7 +34,7 @@ final class BigQueryJdbc {
             case "prepareStatement", "prepareCall" -> prepare(h2, method, args, self[0], projectId);
             case "nativeSQL" -> BigQuerySql.toH2((String) args[0]);
             case "getCatalog" -> projectId;
-            case "getMetaData" -> metaData(h2.getMetaData(), self[0], url);
+            case "getMetaData" -> metaData(h2.getMetaData(), self[0], url, projectId);
             default -> call(h2, method, args);
         });
         return self[0];
@@ -92,14 +92,19 @@ final class BigQueryJdbc {
         });
     }
 
-    private static DatabaseMetaData metaData(DatabaseMetaData h2, Connection owner, String url) {
+    /** The project is the connection's catalog: a catalog argument naming it reads H2's own. */
+    private static DatabaseMetaData metaData(DatabaseMetaData h2, Connection owner, String url, String projectId) {
         Map<String, Object> own = Map.of(
                 "getDatabaseProductName", "Google BigQuery", "getDatabaseProductVersion", "2.0",
                 "getDatabaseMajorVersion", 2, "getDatabaseMinorVersion", 0,
                 "getDriverName", "BigQuery stand-in over H2", "getDriverVersion", "1.0",
                 "getIdentifierQuoteString", "`", "getURL", url, "getConnection", owner);
-        return proxy(DatabaseMetaData.class, (proxy, method, args) ->
-                own.containsKey(method.getName()) && args == null ? own.get(method.getName()) : call(h2, method, args));
+        return proxy(DatabaseMetaData.class, (proxy, method, args) -> {
+            if (args != null && args[0] instanceof String catalog && catalog.equalsIgnoreCase(projectId)) {
+                args[0] = null;
+            }
+            return own.containsKey(method.getName()) && args == null ? own.get(method.getName()) : call(h2, method, args);
+        });
     }
 
     private static Object call(Object target, Method method, Object[] args) throws Throwable {

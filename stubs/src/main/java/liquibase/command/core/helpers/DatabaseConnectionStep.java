@@ -1,6 +1,7 @@
 // Stand-in for the host's connection helper step: opens the database for every command whose step requires a Database.
 package liquibase.command.core.helpers;
 
+import com.datical.liquibase.ext.history.DatabaseChangeLogHistoryServiceFactory;
 import liquibase.Scope;
 import liquibase.command.AbstractCommandStep;
 import liquibase.command.CleanUpCommandStep;
@@ -60,6 +61,7 @@ public class DatabaseConnectionStep extends AbstractCommandStep implements Clean
         }
         Scope.getCurrentScope().getSingleton(ExecutorService.class).clearExecutors(database);
         Scope.getCurrentScope().getSingleton(ChangeLogHistoryServiceFactory.class).clearService(database);
+        Scope.getCurrentScope().getSingleton(DatabaseChangeLogHistoryServiceFactory.class).clearService(database);
         try {
             database.close();
         } catch (Exception e) {

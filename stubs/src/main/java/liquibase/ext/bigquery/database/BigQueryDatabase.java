@@ -56,6 +56,11 @@ public class BigQueryDatabase extends AbstractJdbcDatabase {
         return defaultSchemaName;
     }
 
+    @Override
+    public String escapeColumnName(String columnName) {
+        return '`' + columnName + '`';
+    }
+
     /** The dataset named by the URL's DefaultDataset setting, or null. */
     public String getConnectionSchemaName() {
         return connectionSchemaName;
