@@ -39,7 +39,7 @@ public final class Start {
      * Several commands in one JVM, separated by the word {@code then}; the options of a command
      * carry over to later commands that take them. Stops at the first failure.
      */
-    static int runAll(String... args) {
+    public static int runAll(String... args) {
         List<String> carried = new ArrayList<>();
         List<String> current = new ArrayList<>();
         for (String arg : java.util.Arrays.copyOf(args, args.length + 1)) {

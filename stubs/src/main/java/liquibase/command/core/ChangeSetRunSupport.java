@@ -9,6 +9,7 @@ import liquibase.Scope;
 import liquibase.changelog.ChangeSet;
 import liquibase.changelog.visitor.ChangeExecListener;
 import liquibase.changelog.visitor.DefaultChangeExecListener;
+import liquibase.command.CommandResultsBuilder;
 import liquibase.command.CommandScope;
 import liquibase.database.Database;
 import liquibase.exception.LiquibaseException;
@@ -22,13 +23,20 @@ final class ChangeSetRunSupport {
     private ChangeSetRunSupport() {
     }
 
-    /** The default listener passing every call on to the contributed listeners, highest priority first. */
-    static DefaultChangeExecListener listener(CommandScope scope) {
+    /**
+     * The default listener passing every call on to the contributed listeners, highest priority
+     * first; it is the "defaultChangeExecListener" result and the ChangeExecListener dependency.
+     */
+    static DefaultChangeExecListener listener(CommandResultsBuilder resultsBuilder) {
+        CommandScope scope = resultsBuilder.getCommandScope();
         List<ChangeExecListener> contributed = Scope.getCurrentScope().getServiceLocator()
                 .findInstances(ChangeExecListenerContributor.class).stream()
                 .sorted(Comparator.comparingInt(ChangeExecListenerContributor::getPriority).reversed())
                 .flatMap(c -> c.getListeners(scope).stream()).toList();
-        return new DefaultChangeExecListener(contributed);
+        DefaultChangeExecListener listener = new DefaultChangeExecListener(contributed);
+        resultsBuilder.addResult("defaultChangeExecListener", listener);
+        scope.provideDependency(ChangeExecListener.class, listener);
+        return listener;
     }
 
     /** With liquibase.databaseChangelogHistory.enabled, one row through the service chosen for the database. */

@@ -7,7 +7,6 @@ import liquibase.changelog.ChangeLogHistoryServiceFactory;
 import liquibase.changelog.ChangeSet;
 import liquibase.changelog.DatabaseChangeLog;
 import liquibase.changelog.RanChangeSet;
-import liquibase.changelog.visitor.ChangeExecListener;
 import liquibase.changelog.visitor.DefaultChangeExecListener;
 import liquibase.command.AbstractCommandStep;
 import liquibase.command.CommandArgumentDefinition;
@@ -54,9 +53,7 @@ public class RollbackCountCommandStep extends AbstractCommandStep {
         CommandScope scope = resultsBuilder.getCommandScope();
         Database database = (Database) scope.getDependency(Database.class);
         DatabaseChangeLog changeLog = (DatabaseChangeLog) scope.getDependency(DatabaseChangeLog.class);
-        DefaultChangeExecListener listener = ChangeSetRunSupport.listener(scope);
-        resultsBuilder.addResult("defaultChangeExecListener", listener);
-        scope.provideDependency(ChangeExecListener.class, listener);
+        DefaultChangeExecListener listener = ChangeSetRunSupport.listener(resultsBuilder);
         Scope.child(Scope.Attr.database, database, () -> rollback(scope, database, changeLog, listener));
     }
 

@@ -14,7 +14,6 @@ import liquibase.changelog.filter.ContextChangeSetFilter;
 import liquibase.changelog.filter.DbmsChangeSetFilter;
 import liquibase.changelog.filter.IgnoreChangeSetFilter;
 import liquibase.changelog.filter.LabelChangeSetFilter;
-import liquibase.changelog.visitor.ChangeExecListener;
 import liquibase.changelog.visitor.DefaultChangeExecListener;
 import liquibase.command.AbstractCommandStep;
 import liquibase.command.CommandResultsBuilder;
@@ -59,9 +58,7 @@ public class UpdateCommandStep extends AbstractCommandStep {
         Database database = (Database) scope.getDependency(Database.class);
         DatabaseChangeLog changeLog = (DatabaseChangeLog) scope.getDependency(DatabaseChangeLog.class);
         ChangeLogParameters parameters = (ChangeLogParameters) scope.getDependency(ChangeLogParameters.class);
-        DefaultChangeExecListener listener = ChangeSetRunSupport.listener(scope);
-        resultsBuilder.addResult("defaultChangeExecListener", listener);
-        scope.provideDependency(ChangeExecListener.class, listener);
+        DefaultChangeExecListener listener = ChangeSetRunSupport.listener(resultsBuilder);
         Scope.child(Map.of(Scope.Attr.database.name(), database, "rowsAffected", new AtomicInteger()),
                 () -> update(database, changeLog, parameters, listener, resultsBuilder));
     }
