@@ -91,6 +91,19 @@ class ChangeIntelligenceChangesetCaptureTest {
     }
 
     @Test
+    void rollbackCountReportsTheRolledBackChangesetsNewestFirst() throws Exception {
+        String changelog = "--changelog-file=../examples/capture-update.sql";
+        String url = "--url=jdbc:h2:mem:caprollback;DB_CLOSE_DELAY=-1";
+        run(1, "update", changelog, url);
+        JsonNode rollback = run(0, "rollback-count", "--count=2", changelog, url)[0].get(0);
+        assertEquals("rollbackCount", rollback.get("command").asText());
+        assertEquals(List.of("2:ROLLED_BACK", "1:ROLLED_BACK"), ids(rollback.get("changesets"), "rolledBackChangesets"));
+        assertEquals("2 changesets: 2 rolled back", rollback.at("/changesets/summary").asText());
+        assertEquals("{\"name\":\"count\",\"value\":\"2\",\"source\":\"CLI\",\"sensitive\":false}",
+                rollback.get("arguments").get(2).toString());
+    }
+
+    @Test
     void changelogSyncToTagThenMarkNextThenSyncReportWhatEachMarked() throws Exception {
         String changelog = "--changelog-file=../examples/capture-sync.sql";
         String url = "--url=jdbc:h2:mem:capsync;DB_CLOSE_DELAY=-1";
