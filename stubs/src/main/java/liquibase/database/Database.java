@@ -3,6 +3,8 @@ package liquibase.database;
 
 import liquibase.changelog.RanChangeSet;
 import liquibase.exception.DatabaseException;
+import liquibase.structure.DatabaseObject;
+import liquibase.structure.core.Schema;
 
 import java.util.List;
 
@@ -46,4 +48,10 @@ public interface Database {
     void rollback() throws DatabaseException;
 
     void close() throws DatabaseException;
+
+    /** Whether the object is the database's own (in its INFORMATION_SCHEMA) rather than a user's. */
+    default boolean isSystemObject(DatabaseObject example) {
+        Schema schema = example.getSchema();
+        return schema != null && "INFORMATION_SCHEMA".equalsIgnoreCase(schema.getName());
+    }
 }

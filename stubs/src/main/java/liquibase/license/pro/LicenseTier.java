@@ -1,0 +1,6 @@
+// Stand-in for the host's licence tiers.
+package liquibase.license.pro;
+
+public enum LicenseTier {
+    PRO
+}
