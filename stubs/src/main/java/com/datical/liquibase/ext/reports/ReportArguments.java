@@ -40,4 +40,9 @@ public class ReportArguments {
     public String getPath() {
         return path;
     }
+
+    /** Whether the report is kept from the user (built for a plug-in only): then no file is written. */
+    public boolean ignoreReport() {
+        return false;
+    }
 }

@@ -1,0 +1,29 @@
+// Stand-in for the host's Index object (named, on a relation).
+package liquibase.structure.core;
+
+import liquibase.structure.DatabaseObject;
+
+public class Index implements DatabaseObject {
+
+    private final Relation relation;
+    private final String name;
+
+    public Index(Relation relation, String name) {
+        this.relation = relation;
+        this.name = name;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public Schema getSchema() {
+        return relation.getSchema();
+    }
+
+    public Relation getRelation() {
+        return relation;
+    }
+}
