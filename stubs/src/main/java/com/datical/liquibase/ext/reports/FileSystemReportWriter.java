@@ -31,15 +31,16 @@ public final class FileSystemReportWriter {
     }
 
     /**
-     * When the run's ReportArguments have reports on, writes the command's HTML report (outcome, the
-     * changesets of each section, the pending changesets with their reasons) to the report path
-     * (default: the working directory) under the report name (default: the command's name with the
-     * time). Returns the file, or null when reports are off or writing failed (logged, not thrown).
+     * When the run's ReportArguments have reports on (and the report is not ignored), writes the
+     * command's HTML report (outcome, the changesets of each section, the pending changesets with
+     * their reasons) to the report path (default: the working directory) under the report name, its
+     * date placeholder filled in. Returns the file, or null when no report is due or writing failed
+     * (logged, not thrown).
      */
     public static Path writeOperationReport(CommandScope scope, boolean success,
                                             Map<String, List<ChangeSet>> sections, UpdateReportParameters report) {
         Object dependency = scope.getDependency(ReportCommandArguments.class);
-        if (!(dependency instanceof ReportArguments args) || !Boolean.TRUE.equals(args.getEnabled())) {
+        if (!(dependency instanceof ReportArguments args) || !Boolean.TRUE.equals(args.getEnabled()) || args.ignoreReport()) {
             return null;
         }
         String command = String.join(" ", scope.getCommand().getName());
@@ -58,10 +59,9 @@ public final class FileSystemReportWriter {
                 + p.getChangesetAuthor())).append(": ").append(escape(p.getReason())).append("</li>\n"));
         html.append("</ul>\n</body></html>\n");
         String dir = args.getPath() == null || args.getPath().isEmpty() ? "." : args.getPath();
-        String name = args.getName() == null || args.getName().isEmpty()
-                ? ReportCommandArguments.getDefaultReportName(scope.getCommand().getName()).replace(DATE_PLACEHOLDER,
-                        LocalDateTime.now().format(DateTimeFormatter.ofPattern(DATE_PLACEHOLDER)))
-                : args.getName();
+        String name = (args.getName() == null || args.getName().isEmpty()
+                ? ReportCommandArguments.getDefaultReportName(scope.getCommand().getName()) : args.getName())
+                .replace(DATE_PLACEHOLDER, LocalDateTime.now().format(DateTimeFormatter.ofPattern(DATE_PLACEHOLDER, Locale.US)));
         try {
             Path file = Path.of(getPathWithSuffix(dir, name));
             Files.createDirectories(file.toAbsolutePath().getParent());
