@@ -83,10 +83,8 @@ public class UpdateCommandStep extends AbstractCommandStep {
             history.init();
             ran = history.getRanChangeSets();
             List<RanChangeSet> ranBefore = ran;
-            int accepted = changeLog.getChangeSets().size();
             ChangeLogIterator iterator = new ChangeLogIterator(changeLog, filters.toArray(new ChangeSetFilter[0]));
             iterator.run((changeSet, visitedChangeLog, visitedDatabase) -> {
-                counts[0]++;
                 if (ranBefore.stream().anyMatch(changeSet::isSameAs)) {
                     counts[1]++;
                     return;
@@ -95,9 +93,10 @@ public class UpdateCommandStep extends AbstractCommandStep {
                         resultsBuilder.getCommandScope(), createdHistoryTable);
                 counts[2]++;
             }, new RuntimeEnvironment(database, parameters.getContexts(), parameters.getLabels()));
-            counts[0] = accepted - counts[0];
             success = true;
         } finally {
+            counts[0] = (int) changeLog.getChangeSets().stream()
+                    .filter(changeSet -> !filters.stream().allMatch(filter -> filter.accepts(changeSet))).count();
             history.reset();
             List<ChangeSet> handled = new ArrayList<>(listener.getDeployedChangeSets());
             handled.addAll(listener.getFailedChangeSets());
