@@ -8,15 +8,18 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.ralvizo.changeintelligence.license.LiquibaseEditionGuard;
 import com.ralvizo.stubs.Start;
+import com.ralvizo.stubs.platform.PlatformApiServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.Base64;
+import java.util.List;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -25,12 +28,22 @@ class ChangeIntelligenceDiffResultCaptureTest {
 
     private static final String REFERENCE = "jdbc:h2:mem:reference;DB_CLOSE_DELAY=-1";
 
+    private static PlatformApiServer server;
+
     @BeforeAll
     static void setUp() throws Exception {
         LiquibaseEditionGuard.setProbeForTesting(() -> true);
+        server = PlatformApiServer.start(0, "secret");
         System.setProperty("liquibase.platform.enabled", "true");
-        System.setProperty("liquibase.platform.outputMode", "stdout");
+        System.setProperty("liquibase.platform.outputMode", "http");
+        System.setProperty("liquibase.platform.apiUrl", server.getRootUrl());
+        System.setProperty("liquibase.platform.apiKey", "secret");
         sql(REFERENCE, "CREATE TABLE person (id INT NOT NULL, name VARCHAR(50))", "CREATE TABLE address (id INT)");
+    }
+
+    @AfterAll
+    static void tearDown() {
+        server.close();
     }
 
     @Test
@@ -51,6 +64,21 @@ class ChangeIntelligenceDiffResultCaptureTest {
         assertEquals(0, Start.run("update", "--changelog-file=" + changelog, "--url=" + target));
         entry = run("diff", "--url=" + target, "--reference-url=" + REFERENCE);
         assertEquals("No drift detected - databases match", entry.get("message").asText());
+    }
+
+    @Test
+    void theDriftReportIsUploadedToTheOperationOfTheDriftPayload(@TempDir Path dir) throws Exception {
+        String operationId = run("diff", "--url=" + target("report"), "--reference-url=" + REFERENCE,
+                "--report-enabled=true", "--report-path=" + dir).get("operationId").asText();
+        List<PlatformApiServer.Received> uploads = server.received().stream()
+                .filter(r -> r.path().equals("/operations/" + operationId + "/artifacts")).toList();
+        assertEquals(1, uploads.size());
+        JsonNode artifact = new ObjectMapper().readTree(uploads.get(0).body());
+        assertTrue(artifact.get("name").asText().matches("Drift-report-\\d{2}-[^-]+-\\d{4}-\\d{6}\\.html"), artifact.toString());
+        assertEquals("drift-report", artifact.get("type").asText());
+        String html = new String(Base64.getDecoder().decode(artifact.get("blob").asText()), StandardCharsets.UTF_8);
+        assertTrue(html.contains("<h2>Missing (2)</h2>") && html.contains("<li>EXTRA</li>"), html);
+        assertTrue(Files.exists(dir.resolve(artifact.get("name").asText())));
     }
 
     @Test
@@ -88,19 +116,13 @@ class ChangeIntelligenceDiffResultCaptureTest {
         }
     }
 
-    /** Runs the command and returns the log entry of the drift payload written to the console. */
+    /** Runs the command and returns the log entry of the drift payload the Platform received. */
     private static JsonNode run(String... args) throws Exception {
-        PrintStream original = System.err;
-        ByteArrayOutputStream err = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(err, true));
-        try {
-            assertEquals(0, Start.run(args));
-        } finally {
-            System.setErr(original);
-        }
-        String text = err.toString();
-        int start = text.indexOf("{\n  \"logs\"");
-        assertTrue(start >= 0, text);
-        return new ObjectMapper().readTree(text.substring(start)).at("/logs/0");
+        int before = server.received().size();
+        assertEquals(0, Start.run(args));
+        List<PlatformApiServer.Received> received = server.received();
+        String payload = received.subList(before, received.size()).stream().map(PlatformApiServer.Received::body)
+                .filter(body -> body.contains("\"drift\"")).reduce((first, last) -> last).orElseThrow();
+        return new ObjectMapper().readTree(payload).at("/logs/0");
     }
 }

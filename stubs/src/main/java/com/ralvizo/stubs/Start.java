@@ -48,7 +48,7 @@ public final class Start {
                 continue;
             }
             List<String> command = new ArrayList<>(current.stream().filter(a -> !a.startsWith("--")).toList());
-            java.util.Set<String> known = new CommandScope(command.stream().map(Start::camelCase).toArray(String[]::new))
+            java.util.Set<String> known = command.isEmpty() ? java.util.Set.of() : new CommandScope(command.stream().map(Start::camelCase).toArray(String[]::new))
                     .getCommand().getArguments().keySet();
             command.addAll(carried.stream().filter(a -> known.contains(camelCase(a.substring(2).split("=", 2)[0]))).toList());
             command.addAll(current.stream().filter(a -> a.startsWith("--")).toList());
@@ -79,9 +79,10 @@ public final class Start {
                 words.add(camelCase(arg));
             }
         }
-        if (words.isEmpty() || options.stream().anyMatch(o -> o[0].equals("help"))) {
+        boolean helpAsked = options.stream().anyMatch(o -> o[0].equals("help"));
+        if (words.isEmpty() || helpAsked) {
             ui.sendMessage(help());
-            return words.isEmpty() ? 1 : 0;
+            return helpAsked ? 0 : 1;
         }
         try {
             CommandScope command = new CommandScope(words.toArray(new String[0]));

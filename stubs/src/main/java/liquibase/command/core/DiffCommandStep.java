@@ -1,6 +1,8 @@
 // Stand-in for the host's diff command: compares the tables and columns of two databases, read through JDBC metadata.
 package liquibase.command.core;
 
+import com.datical.liquibase.ext.command.helpers.ReportCommandArguments;
+import com.datical.liquibase.ext.reports.FileSystemReportWriter;
 import liquibase.command.AbstractCommandStep;
 import liquibase.command.CommandResultDefinition;
 import liquibase.command.CommandResultsBuilder;
@@ -21,9 +23,13 @@ import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
+import java.util.Collection;
 import java.util.List;
 
-/** The database of --url is compared with the reference database of --reference-url. */
+/**
+ * The database of --url is compared with the reference database of --reference-url; with reports on,
+ * the HTML drift report is written (default name Drift-report-&lt;date&gt;.html).
+ */
 public class DiffCommandStep extends AbstractCommandStep {
 
     public static final CommandResultDefinition<DiffResult> DIFF_RESULT = new CommandResultDefinition<>("diffResult");
@@ -35,7 +41,7 @@ public class DiffCommandStep extends AbstractCommandStep {
 
     @Override
     public List<Class<?>> requiredDependencies() {
-        return List.of(Database.class, ReferenceDatabaseConnectionStep.class);
+        return List.of(Database.class, ReferenceDatabaseConnectionStep.class, ReportCommandArguments.class);
     }
 
     @Override
@@ -43,7 +49,20 @@ public class DiffCommandStep extends AbstractCommandStep {
         CommandScope scope = resultsBuilder.getCommandScope();
         DatabaseSnapshot reference = snapshot((Database) scope.getDependency(ReferenceDatabaseConnectionStep.class));
         DatabaseSnapshot compared = snapshot((Database) scope.getDependency(Database.class));
-        resultsBuilder.addResult(DIFF_RESULT.getName(), compare(reference, compared));
+        DiffResult diff = compare(reference, compared);
+        resultsBuilder.addResult(DIFF_RESULT.getName(), diff);
+        StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Drift report</title>"
+                + "</head><body>\n<h1>Drift report</h1>\n");
+        section(html, "Missing", diff.getMissingObjects());
+        section(html, "Unexpected", diff.getUnexpectedObjects());
+        section(html, "Changed", diff.getChangedObjects().entrySet());
+        FileSystemReportWriter.writeReport(scope, "Drift-report-dd-MMM-yyyy-HHmmss", html.append("</body></html>\n"));
+    }
+
+    private static void section(StringBuilder html, String title, Collection<?> objects) {
+        html.append("<h2>").append(title).append(" (").append(objects.size()).append(")</h2>\n<ul>\n");
+        objects.forEach(o -> html.append("<li>").append(FileSystemReportWriter.escape(String.valueOf(o))).append("</li>\n"));
+        html.append("</ul>\n");
     }
 
     /**

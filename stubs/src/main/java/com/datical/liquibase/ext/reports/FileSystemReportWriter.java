@@ -31,18 +31,11 @@ public final class FileSystemReportWriter {
     }
 
     /**
-     * When the run's ReportArguments have reports on (and the report is not ignored), writes the
-     * command's HTML report (outcome, the changesets of each section, the pending changesets with
-     * their reasons) to the report path (default: the working directory) under the report name, its
-     * date placeholder filled in. Returns the file, or null when no report is due or writing failed
-     * (logged, not thrown).
+     * The command's HTML report (outcome, the changesets of each section, the pending changesets
+     * with their reasons), written by {@link #writeReport}.
      */
     public static Path writeOperationReport(CommandScope scope, boolean success,
                                             Map<String, List<ChangeSet>> sections, UpdateReportParameters report) {
-        Object dependency = scope.getDependency(ReportCommandArguments.class);
-        if (!(dependency instanceof ReportArguments args) || !Boolean.TRUE.equals(args.getEnabled()) || args.ignoreReport()) {
-            return null;
-        }
         String command = String.join(" ", scope.getCommand().getName());
         StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>")
                 .append(escape(command)).append(" report</title></head><body>\n<h1>").append(escape(command))
@@ -58,9 +51,24 @@ public final class FileSystemReportWriter {
         pending.forEach(p -> html.append("<li>").append(escape(p.getChangelogFile() + "::" + p.getChangesetId() + "::"
                 + p.getChangesetAuthor())).append(": ").append(escape(p.getReason())).append("</li>\n"));
         html.append("</ul>\n</body></html>\n");
+        return writeReport(scope, ReportCommandArguments.getDefaultReportName(scope.getCommand().getName()), html);
+    }
+
+    /**
+     * When the run's ReportArguments have reports on (and the report is not ignored), writes the
+     * HTML to the report path (default: the working directory) under the report name (default:
+     * defaultName), its date placeholder filled in. Returns the file, or null when no report is due
+     * or writing failed (logged, not thrown).
+     */
+    public static Path writeReport(CommandScope scope, String defaultName, CharSequence html) {
+        Object dependency = scope.getDependency(ReportCommandArguments.class);
+        if (!(dependency instanceof ReportArguments args) || !Boolean.TRUE.equals(args.getEnabled()) || args.ignoreReport()) {
+            return null;
+        }
         String dir = args.getPath() == null || args.getPath().isEmpty() ? "." : args.getPath();
         String name = (args.getName() == null || args.getName().isEmpty()
-                ? ReportCommandArguments.getDefaultReportName(scope.getCommand().getName()) : args.getName())
+                || args.getName().equals(ReportCommandArguments.getDefaultReportName(scope.getCommand().getName()))
+                ? defaultName : args.getName())
                 .replace(DATE_PLACEHOLDER, LocalDateTime.now().format(DateTimeFormatter.ofPattern(DATE_PLACEHOLDER, Locale.US)));
         try {
             Path file = Path.of(getPathWithSuffix(dir, name));
@@ -74,7 +82,7 @@ public final class FileSystemReportWriter {
         }
     }
 
-    private static String escape(String text) {
+    public static String escape(String text) {
         return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }
