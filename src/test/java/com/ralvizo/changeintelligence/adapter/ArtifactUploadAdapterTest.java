@@ -13,6 +13,7 @@ import com.ralvizo.stubs.platform.PlatformApiServer;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,6 +27,8 @@ class ArtifactUploadAdapterTest {
             System.setProperty("liquibase.platform.outputMode", "http");
             System.setProperty("liquibase.platform.apiUrl", server.getRootUrl());
             System.setProperty("liquibase.platform.apiKey", "secret");
+            server.addConnection("conn-shop-prod", "production");
+            System.setProperty("liquibase.platform.connectionIdentifier", "conn-shop");
             assertEquals(0, Start.run("update", "--changelog-file=../examples/update.sql", "--url=jdbc:h2:mem:artifact",
                     "--report-enabled=true", "--report-path=target/capture-reports"));
             ChangeIntelligenceLogService.getAdapter().flush();
@@ -34,6 +37,8 @@ class ArtifactUploadAdapterTest {
             JsonNode changesets = mapper.readTree(server.received().stream().map(PlatformApiServer.Received::body)
                     .filter(body -> body.contains("\"changesets\"")).findFirst().orElseThrow()).at("/logs/0");
             String operationId = changesets.get("operationId").asText();
+            String bodies = server.received().stream().map(PlatformApiServer.Received::body).collect(Collectors.joining());
+            assertTrue(bodies.contains("\"database\":{") && !bodies.contains("\"environment\":\""), bodies);
             List<PlatformApiServer.Received> uploads = server.received().stream()
                     .filter(r -> r.path().endsWith("/artifacts")).toList();
             assertEquals(1, uploads.size());

@@ -10,6 +10,7 @@ import com.ralvizo.stubs.platform.PlatformApiServer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -26,6 +27,8 @@ class HttpAdapterTest {
             System.setProperty("liquibase.platform.apiKey", "secret");
             System.setProperty("liquibase.platform.batchSize", "2");
             System.setProperty("liquibase.platform.recoveryFilePath", recovery.toString());
+            server.addConnection("conn-shop-prod", "production");
+            System.setProperty("liquibase.platform.connectionIdentifier", "conn-shop-prod");
             String url = "--url=jdbc:h2:mem:http;DB_CLOSE_DELAY=-1";
             assertEquals(0, Start.run("update", "--changelog-file=../examples/update.sql", url));
             ChangeIntelligenceLogService.getAdapter().flush();
@@ -33,6 +36,9 @@ class HttpAdapterTest {
             long batches = server.received().stream().filter(r -> r.path().equals("/operations/ingest")).count();
             assertTrue(batches >= 2, "batches: " + batches);
             assertTrue(server.received().stream().anyMatch(r -> r.body().contains("ran successfully")));
+            String bodies = server.received().stream().map(PlatformApiServer.Received::body).collect(Collectors.joining());
+            long databases = bodies.split("\"database\":\\{", -1).length - 1;
+            assertTrue(databases > 0 && databases == bodies.split("\"environment\":\"production\"", -1).length - 1, bodies);
 
             server.close();
             assertEquals(0, Start.run("update", "--changelog-file=../examples/update.sql", url));

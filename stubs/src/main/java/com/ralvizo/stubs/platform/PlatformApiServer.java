@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * <ul>
  *   <li>POST {@code /operations/ingest}: a batch {@code {"batchId","logs":[...],"clientInfo"}}; prints each log line.</li>
  *   <li>GET {@code /connections?search=x}: {@code {"results":[{"identifier","environment":{"name"}}]}}
- *       for the connections added with {@link #addConnection}.</li>
+ *       for the connections added with {@link #addConnection} or {@code --connection=IDENTIFIER=ENVIRONMENT}.</li>
  *   <li>GET {@code /tokens/self}: {@code {"name","type":"service","active":true}}.</li>
  *   <li>POST {@code /operations/<id>/artifacts}: a JSON artifact ({@code name}, {@code blob}, ...).</li>
  * </ul>
@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * inactive every request gets 401 {@code {"code":"token_inactive",...}}.
  *
  * <p>Usage: {@code java -cp <stubs jar + jackson> com.ralvizo.stubs.platform.PlatformApiServer
- * --port=8765 --token=secret [--inactive]}; runs until killed.</p>
+ * --port=8765 --token=secret [--inactive] [--connection=IDENTIFIER=ENVIRONMENT ...]}; runs until killed.</p>
  */
 public final class PlatformApiServer implements AutoCloseable {
 
@@ -151,6 +151,7 @@ public final class PlatformApiServer implements AutoCloseable {
         int port = 0;
         String token = null;
         boolean inactive = false;
+        Map<String, String> connections = new java.util.LinkedHashMap<>();
         for (String arg : args) {
             if (arg.startsWith("--port=")) {
                 port = Integer.parseInt(arg.substring("--port=".length()));
@@ -158,8 +159,12 @@ public final class PlatformApiServer implements AutoCloseable {
                 token = arg.substring("--token=".length());
             } else if ("--inactive".equals(arg)) {
                 inactive = true;
+            } else if (arg.startsWith("--connection=") && arg.indexOf('=', "--connection=".length()) > "--connection=".length()) {
+                String[] connection = arg.substring("--connection=".length()).split("=", 2);
+                connections.put(connection[0], connection[1]);
             } else {
-                throw new IllegalArgumentException("Unknown argument " + arg + "; use --port=N --token=T [--inactive]");
+                throw new IllegalArgumentException("Unknown argument " + arg
+                        + "; use --port=N --token=T [--inactive] [--connection=IDENTIFIER=ENVIRONMENT ...]");
             }
         }
         if (token == null) {
@@ -167,6 +172,7 @@ public final class PlatformApiServer implements AutoCloseable {
         }
         PlatformApiServer api = start(port, token);
         api.setTokenActive(!inactive);
+        connections.forEach(api::addConnection);
         System.out.println("[platform-api] listening at " + api.getRootUrl() + (inactive ? " (token inactive)" : ""));
     }
 }
