@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.ralvizo.changeintelligence.license.LiquibaseEditionGuard;
+import com.ralvizo.changeintelligence.service.ChangeIntelligenceLogService;
 import com.ralvizo.stubs.Start;
 import com.ralvizo.stubs.platform.PlatformApiServer;
 
@@ -42,7 +43,8 @@ class ChangeIntelligenceDiffResultCaptureTest {
     }
 
     @AfterAll
-    static void tearDown() {
+    static void tearDown() throws Exception {
+        ChangeIntelligenceLogService.getAdapter().flush();
         server.close();
     }
 
