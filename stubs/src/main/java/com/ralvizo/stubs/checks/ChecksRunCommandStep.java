@@ -2,6 +2,7 @@
 package com.ralvizo.stubs.checks;
 
 import com.datical.liquibase.ext.command.helpers.ReportCommandArguments;
+import com.datical.liquibase.ext.reports.FileSystemReportWriter;
 import com.datical.liquibase.ext.reports.ReportArguments;
 import com.ralvizo.stubs.checks.ChecksRunReport.ChangeSetCheckResult;
 import com.ralvizo.stubs.checks.ChecksRunReport.Check;
@@ -20,10 +21,8 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -84,8 +83,9 @@ public class ChecksRunCommandStep extends AbstractCommandStep {
         ReportArguments reportArguments = (ReportArguments) scope.getDependency(ReportCommandArguments.class);
         if (reportArguments != null && Boolean.TRUE.equals(reportArguments.getEnabled())) {
             resultsBuilder.addResult("checksRunReport", report);
-            if (!reportArguments.ignoreReport()) {
-                writeHtml(report, reportArguments);
+            if (!reportArguments.ignoreReport() && FileSystemReportWriter.writeReport(scope,
+                    ReportCommandArguments.getDefaultReportName(scope.getCommand().getName()), html(report)) == null) {
+                throw new IOException("Cannot write the checks run report");
             }
         }
     }
@@ -123,10 +123,7 @@ public class ChecksRunCommandStep extends AbstractCommandStep {
         return checks;
     }
 
-    private static void writeHtml(ChecksRunReport report, ReportArguments arguments) throws IOException {
-        Path dir = Path.of(arguments.getPath() == null || arguments.getPath().isEmpty() ? "." : arguments.getPath());
-        String name = arguments.getName().replace("dd-MMM-yyyy-HHmmss",
-                new SimpleDateFormat("dd-MMM-yyyy-HHmmss", Locale.US).format(new Date()));
+    private static StringBuilder html(ChecksRunReport report) {
         StringBuilder html = new StringBuilder("<html><body><h1>Checks run report</h1><p>").append(escape(report.getChangelogArgValue()))
                 .append(": ").append(report).append("</p><table><tr><th>Changeset</th><th>Check</th><th>Severity</th><th>Message</th></tr>\n");
         for (ChangeSetCheckResult result : report.getChangelogChecksRunInfo().getChangeSetCheckResults()) {
@@ -136,9 +133,7 @@ public class ChecksRunCommandStep extends AbstractCommandStep {
                         .append("</td><td>").append(escape(check.getMessage())).append("</td></tr>\n");
             }
         }
-        Files.createDirectories(dir);
-        Files.writeString(dir.resolve(name.toLowerCase(Locale.ROOT).endsWith(".html") ? name : name + ".html"),
-                html.append("</table></body></html>\n"));
+        return html.append("</table></body></html>\n");
     }
 
     private static String escape(String text) {
