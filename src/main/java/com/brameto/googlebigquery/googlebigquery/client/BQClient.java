@@ -120,15 +120,18 @@ public class BQClient {
                 null != in_execCtx.KMSKeyName ? "with CMEK" : "default key",
                 in_statementCloseFlag);
 
-        // The builder is shared by this client and is filled in again on each call, so concurrent
-        // calls on one BQClient can mix their settings.
-        return m_queryClientBuilder.setLogger(m_connLogger)
-                .setBigQueryClient(m_bqClient)
-                .setExecutionContext(in_execCtx)
-                .setConnectionOptions(m_connectionOptions)
-                .setQueryContext(new QueryContext(in_statementCloseFlag, in_statementContainer, m_connectionOptions))
-                .build()
-                .executeQuery();
+        // The builder is shared by this client and is filled in again on each call, so it is
+        // filled and built under its own lock.
+        QueryClient queryClient;
+        synchronized (m_queryClientBuilder) {
+            queryClient = m_queryClientBuilder.setLogger(m_connLogger)
+                    .setBigQueryClient(m_bqClient)
+                    .setExecutionContext(in_execCtx)
+                    .setConnectionOptions(m_connectionOptions)
+                    .setQueryContext(new QueryContext(in_statementCloseFlag, in_statementContainer, m_connectionOptions))
+                    .build();
+        }
+        return queryClient.executeQuery();
     }
 
     public List<TableFieldSchema> getColumns(String projectId, String datasetId, String tableId)
@@ -370,12 +373,15 @@ public class BQClient {
      */
     public Job prepare(BQExecutionContext in_executionContext) throws ErrorException {
         LogUtilities.logFunctionEntrance(m_connLogger);
-        return m_queryClientBuilder.setLogger(m_connLogger)
-                .setBigQueryClient(m_bqClient)
-                .setConnectionOptions(m_connectionOptions)
-                .setExecutionContext(in_executionContext)
-                .build()
-                .executeDryRun();
+        QueryClient queryClient;
+        synchronized (m_queryClientBuilder) {
+            queryClient = m_queryClientBuilder.setLogger(m_connLogger)
+                    .setBigQueryClient(m_bqClient)
+                    .setConnectionOptions(m_connectionOptions)
+                    .setExecutionContext(in_executionContext)
+                    .build();
+        }
+        return queryClient.executeDryRun();
     }
 
     /**
