@@ -17,6 +17,9 @@ import java.net.InetSocketAddress;
 import java.net.PasswordAuthentication;
 import java.net.Proxy;
 import java.security.GeneralSecurityException;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Supplies HTTP transports that use the connection's proxy and trust store. The builder is
@@ -27,6 +30,15 @@ public class BQHttpTransportFactory implements HttpTransportFactory {
      * The HTTP transport builder.
      */
     NetHttpTransport.Builder m_transportBuilder = null;
+
+    /**
+     * Proxy settings with a user, keyed by proxy host and port, for every factory in the JVM.
+     */
+    private static final Map<String, BQConnectionOptions.ProxySettings> s_proxyCredentials = new ConcurrentHashMap<>();
+
+    private static String proxyKey(String host, int port) {
+        return host.toLowerCase(Locale.ROOT) + ":" + port;
+    }
 
 
     /**
@@ -54,20 +66,22 @@ public class BQHttpTransportFactory implements HttpTransportFactory {
             // If there is a ProxySettings, set up an Authenticator (class Authenticator) to handle the authentication
             if (null != proxySettings) {
                 if (null != proxySettings.m_uid) {
-                    // Authenticator.setDefault is process-wide, so this replaces the default
-                    // authenticator for every connection in the JVM. The last factory created with
-                    // a proxy user wins.
+                    // Authenticator.setDefault is process-wide, so the authenticator looks up the
+                    // credentials of every configured proxy. For the same host and port, the last
+                    // factory created with a proxy user wins.
+                    s_proxyCredentials.put(proxyKey(proxySettings.m_host, proxySettings.m_port), proxySettings);
                     Authenticator.setDefault(new Authenticator() {
                         @Override
                         protected PasswordAuthentication getPasswordAuthentication() {
                             PasswordAuthentication passwordAuthentication = null;
-                            // Credentials are returned only for proxy challenges from the
+                            // Credentials are returned only for proxy challenges from a
                             // configured host and port. Any other request gets null, which
                             // supplies no credentials.
-                            if (getRequestorType() == Authenticator.RequestorType.PROXY
-                                    && getRequestingHost().equalsIgnoreCase(proxySettings.m_host)
-                                    && getRequestingPort() == proxySettings.m_port) {
-                                passwordAuthentication = new PasswordAuthentication(proxySettings.m_uid, proxySettings.m_pwd.toCharArray());
+                            if (getRequestorType() == Authenticator.RequestorType.PROXY) {
+                                BQConnectionOptions.ProxySettings settings = s_proxyCredentials.get(proxyKey(getRequestingHost(), getRequestingPort()));
+                                if (null != settings) {
+                                    passwordAuthentication = new PasswordAuthentication(settings.m_uid, settings.m_pwd.toCharArray());
+                                }
                             }
                             return passwordAuthentication;
                         }
