@@ -149,7 +149,8 @@ public class UserAccountInteractiveAuth extends AbstractAuthentication {
       authorizationUri.append(serverSocket.getLocalPort());
 
       String authorizationUrl = new GoogleAuthorizationCodeRequestUrl(clientSecrets, authorizationUri.toString(),
-                                                                      m_scopes).build();
+                                                                      m_scopes).setAccessType(OAUTH_ACCESS_TYPE)
+                                                                      .setApprovalPrompt(OAUTH_APPROVAL_PROMPT).build();
 
       // Blocks in accept() below until the browser follows the redirect. There is no timeout, so
       // an abandoned login leaves this call waiting.
