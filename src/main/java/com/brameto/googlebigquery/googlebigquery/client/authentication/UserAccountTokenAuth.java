@@ -48,7 +48,7 @@ public class UserAccountTokenAuth extends AbstractAuthentication {
     validateConfiguration();
 
     // In case of only an access token, use token based auth.
-    if ((null != m_accessToken) && (null == m_refreshToken)) {
+    if ((null != m_accessToken) && ((null == m_refreshToken) || m_refreshToken.isEmpty())) {
       // Constructs a Google Credential object from the OAuth 2.0 access token and return.
       return GoogleCredentials.newBuilder().setAccessToken(new AccessToken(m_accessToken, null)).build();
     } else {
