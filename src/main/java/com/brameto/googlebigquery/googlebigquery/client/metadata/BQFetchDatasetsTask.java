@@ -59,8 +59,8 @@ public class BQFetchDatasetsTask implements Callable<BQMetadataResult> {
           List<DatasetReference> refList = new ArrayList<>();
           if (m_type == BQMetadataExecutor.FetchType.DATASET) {
             try {
-              // For DATASET fetches, the named dataset is looked up to confirm it exists. Any
-              // failure, 404 or otherwise, leaves the list empty.
+              // For DATASET fetches, the named dataset is looked up to confirm it exists. A 404
+              // leaves the list empty; other failures are rethrown.
               Dataset dataset = m_client.getDataSet(m_project, datasetName);
               if (dataset != null) {
                 refList.add(dataset.getDatasetReference());
@@ -71,6 +71,8 @@ public class BQFetchDatasetsTask implements Callable<BQMetadataResult> {
                   && ((GoogleJsonResponseException) e.getCause()).getStatusCode() == 404) {
                 // we cant find the dataset, it may have been deleted while fetching,
                 // in which case we return an empty list of datasets
+              } else {
+                throw e;
               }
             }
           } else {
