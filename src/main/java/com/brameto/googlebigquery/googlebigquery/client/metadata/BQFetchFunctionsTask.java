@@ -77,9 +77,8 @@ public class BQFetchFunctionsTask implements Callable<BQMetadataResult> {
 
   @Override
   public BQMetadataResult call() throws Exception {
-    // execute catches every exception from getFunctions and still returns the list. The retry
-    // wrapper therefore sees no failure from this call, and a failed lookup comes back as an empty
-    // list.
+    // execute treats a not-found error from getFunctions as an empty list. Any other exception is
+    // rethrown so that the retry wrapper sees the failure.
     List<BQFunction> functions =
         new BQMetadataRetryRequest<List<BQFunction>>(m_connLogger) {
           @Override
@@ -97,6 +96,8 @@ public class BQFetchFunctionsTask implements Callable<BQMetadataResult> {
                   && ((GoogleJsonResponseException) e.getCause())
                       .getStatusCode() == 404) {
                 // ignore, not found
+              } else {
+                throw e;
               }
             }
             return functions;
