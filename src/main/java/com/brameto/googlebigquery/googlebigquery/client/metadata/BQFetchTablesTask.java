@@ -104,10 +104,12 @@ public class BQFetchTablesTask implements Callable<BQMetadataResult> {
                   && (((GoogleJsonResponseException) e.getCause())
                       .getStatusCode() == 404)) {
                 // ignore, not found
+              } else {
+                throw e;
               }
             }
-            // Every exception above is caught, so a failed lookup returns an empty list instead of
-            // triggering a retry.
+            // Only a not-found error is swallowed above and returns an empty list. Other errors
+            // propagate to the retry request.
             return tables;
           }
         }.executeWithRetry();
