@@ -129,20 +129,22 @@ public abstract class QueryClient {
     public void cancelQuery() throws ErrorException {
         LogUtilities.logFunctionEntrance(logger);
 
-        // With no job ID yet, nothing on the server can be cancelled, so the flag is left unset as
-        // well.
-        if (null == queryContext.getJobId() || queryContext.getJobId().isEmpty()) {
-            return;
-        }
         synchronized (queryContext.getCancelLock()) {
             queryContext.setCancelled(true);
         }
-        // The cancel request uses the connection location rather than the location returned by the
-        // job.
+        // With no job ID yet, nothing on the server can be cancelled; the flag set above lets
+        // polling notice the cancel once the job exists.
+        if (null == queryContext.getJobId() || queryContext.getJobId().isEmpty()) {
+            return;
+        }
+        // The cancel request uses the location returned by the job, falling back to the connection
+        // location.
+        String jobLocation = queryContext.getLocation();
         new JobsCancelRequest(logger, connectionOptions.m_timeout, bqClient)
                 .setProjectId(executionContext.projectId)
                 .setJobId(queryContext.getJobId())
-                .setLocation(connectionOptions.m_location)
+                .setLocation(null == jobLocation || jobLocation.isEmpty() ?
+                        connectionOptions.m_location : jobLocation)
                 .executeWithRetry();
     }
 
