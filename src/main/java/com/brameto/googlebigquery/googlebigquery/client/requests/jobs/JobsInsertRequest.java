@@ -27,7 +27,7 @@ public class JobsInsertRequest extends AbstractRequestWithRetry<Job> {
     private Job insertedJob;
     /**
      * Holds the error result of the last inserted job. shouldRetry reads its reason, and the field
-     * is never cleared once set.
+     * is cleared before each new insert.
      */
     private ErrorProto lastJobError = null;
 
@@ -49,6 +49,7 @@ public class JobsInsertRequest extends AbstractRequestWithRetry<Job> {
         if (null != insertedJob) {
             return insertedJob;
         }
+        lastJobError = null;
         insertedJob = getBigQueryClient().jobs().insert(getProjectId(), getJobToInsert()).setProjectId(projectId).execute();
         LogUtilities.logInfo(String.format("executed request jobs.insert. id:%s, query:%s, dryRun:%s, status:%s ", insertedJob.getJobReference().getJobId(), insertedJob.getConfiguration().getQuery().getQuery(), getJobToInsert().getConfiguration().getDryRun() != null ? getJobToInsert().getConfiguration().getDryRun() : false, insertedJob.getStatus().getState()), getLogger());
         // A job that reports an error result is dropped so that a retry inserts it again
