@@ -18,6 +18,7 @@ import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.apache.avro.Conversion;
@@ -250,16 +251,16 @@ public class BQHTParser {
             // non-NULL member is rendered.
             if(Type.UNION == fieldSchema.getType()) {
                 // Unions need to be recursed again
-                logicalType = fieldSchema.getTypes().get(1).getLogicalType();
+                LogicalType unionLogicalType = fieldSchema.getTypes().get(1).getLogicalType();
                 for(Schema subSchema: fieldSchema.getTypes()) {
                     Schema.Type type = subSchema.getType();
                     // If not of type NULL then recursively pass it back to avroToString
                     if(Type.NULL != type) {
-                        avroToString(log, indexedRecord.get(j), type, strBuilder, logicalType, fieldSchema, colNum, m_columnMetadata);
+                        avroToString(log, indexedRecord.get(j), type, strBuilder, unionLogicalType, fieldSchema, colNum, m_columnMetadata);
                     }
                 }
             } else {
-                avroToString(log, indexedRecord.get(j), fieldSchema.getType(), strBuilder, logicalType, null, colNum, m_columnMetadata);
+                avroToString(log, indexedRecord.get(j), fieldSchema.getType(), strBuilder, fieldSchema.getLogicalType(), fieldSchema, colNum, m_columnMetadata);
             }
             
             // Commas go between fields only, so an empty record yields {"f":[]}.
@@ -295,10 +296,13 @@ public class BQHTParser {
         try {
           String precisionString = null;
           String scaleString = null;
-          // Precision and scale sit on the union's second member, otherwise on the array element type
+          // Precision and scale sit on the union's second member, on the array element type, or on the schema itself
           if(Type.UNION == schema.getType()) {
             precisionString = schema.getTypes().get(1).getObjectProp(AVRO_SCHEMA_PRECISION).toString();
             scaleString = schema.getTypes().get(1).getObjectProp(AVRO_SCHEMA_SCALE).toString();
+          } else if(Type.ARRAY != schema.getType()) {
+            precisionString = schema.getObjectProp(AVRO_SCHEMA_PRECISION).toString();
+            scaleString = schema.getObjectProp(AVRO_SCHEMA_SCALE).toString();
           } else {
             precisionString = schema.getElementType().getObjectProp(AVRO_SCHEMA_PRECISION).toString();
             scaleString = schema.getElementType().getObjectProp(AVRO_SCHEMA_SCALE).toString();
@@ -370,8 +374,8 @@ public class BQHTParser {
             case "RANGE_TIMESTAMP":
                 // Microseconds to seconds rounded to six places: 1,700,000,000,123,456 becomes
                 // "1700000000.123456".
-                startString = rangeIntObj.isNull("start") ? "UNBOUNDED" : BQCoreUtils.convertUnixToTimestamp(Double.parseDouble(String.format("%.6f", (double)(Long.parseLong(rangeIntObj.get("start").toString()) / 1000000.0)))).toString();
-                endString = rangeIntObj.isNull("end") ? "UNBOUNDED" : BQCoreUtils.convertUnixToTimestamp(Double.parseDouble(String.format("%.6f", (double)(Long.parseLong(rangeIntObj.get("end").toString()) / 1000000.0)))).toString();
+                startString = rangeIntObj.isNull("start") ? "UNBOUNDED" : BQCoreUtils.convertUnixToTimestamp(Double.parseDouble(String.format(Locale.ROOT, "%.6f", (double)(Long.parseLong(rangeIntObj.get("start").toString()) / 1000000.0)))).toString();
+                endString = rangeIntObj.isNull("end") ? "UNBOUNDED" : BQCoreUtils.convertUnixToTimestamp(Double.parseDouble(String.format(Locale.ROOT, "%.6f", (double)(Long.parseLong(rangeIntObj.get("end").toString()) / 1000000.0)))).toString();
                 returnString = String.format("[%s, %s)", startString, endString);
                 break;
             default:
