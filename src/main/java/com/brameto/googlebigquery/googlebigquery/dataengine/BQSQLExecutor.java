@@ -241,6 +241,7 @@ public class BQSQLExecutor extends BQAbstractExecutor
         {
             // Execute the query
             ExecutionContext parameterSet = iterParameters.next();
+            m_executionContext.bqParameters.clear();
 
             // process prepared parameter metadata in ExecutionContext:
             if (null != parameterSet.getInputs() && !parameterSet.getInputs().isEmpty())
@@ -262,7 +263,7 @@ public class BQSQLExecutor extends BQAbstractExecutor
                     bqParam.setParameterValue(paramValue);
 
                     // Parameters accumulate in the shared execution context. They are cleared at
-                    // the end of each parameter set so the next set starts empty.
+                    // the start and end of each parameter set so each set starts empty.
                     m_executionContext.bqParameters.add(bqParam);
                 }
             }
