@@ -6,6 +6,7 @@ import com.datical.liquibase.ext.history.DatabaseChangeLogHistoryServiceFactory;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import liquibase.ChecksumVersion;
 import liquibase.Scope;
@@ -107,10 +108,11 @@ public class BigQueryBatchedChangeLogHistoryService extends StandardChangeLogHis
         // Buffered entries go after the committed rows, so callers see the pre-run history
         // followed by this run's entries in execution order.
         List<RanChangeSet> dbChangeSets = super.getRanChangeSets();
-        if (bufferedRanChangeSets.isEmpty()) {
+        if (bufferedRanChangeSets.isEmpty() && pendingDeletes.isEmpty()) {
             return dbChangeSets;
         }
         List<RanChangeSet> combined = new ArrayList<>(dbChangeSets);
+        combined.removeIf(ran -> pendingDeletes.stream().anyMatch(cs -> cs != null && cs.isSameAs(ran)));
         combined.addAll(bufferedRanChangeSets);
         // The combined list is read-only, so callers cannot change the buffer through it.
         return Collections.unmodifiableList(combined);
@@ -121,6 +123,11 @@ public class BigQueryBatchedChangeLogHistoryService extends StandardChangeLogHis
      */
     @Override
     public void removeFromHistory(ChangeSet changeSet) throws DatabaseException {
+        // A changeset still waiting in the insert buffer has no row yet, so its buffered entry is dropped.
+        if (changeSet != null && pendingInserts.removeIf(entry -> sameChangeSet(entry.changeSet, changeSet))) {
+            bufferedRanChangeSets.removeIf(changeSet::isSameAs);
+            return;
+        }
         // Nothing is written here; the row stays in DATABASECHANGELOG until flushDeletes runs.
         pendingDeletes.add(changeSet);
         Scope.getCurrentScope().getLog(getClass()).fine("Buffered DBCL DELETE for changeset "
@@ -357,6 +364,13 @@ public class BigQueryBatchedChangeLogHistoryService extends StandardChangeLogHis
         Scope.getCurrentScope().getSingleton(ExecutorService.class)
               .getExecutor("jdbc", getDatabase())
               .execute(statement);
+    }
+
+    private static boolean sameChangeSet(ChangeSet a, ChangeSet b) {
+        return a != null && b != null
+                && Objects.equals(a.getId(), b.getId())
+                && Objects.equals(a.getAuthor(), b.getAuthor())
+                && Objects.equals(a.getFilePath(), b.getFilePath());
     }
 
     /**

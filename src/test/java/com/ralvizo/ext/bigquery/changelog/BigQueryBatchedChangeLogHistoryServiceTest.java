@@ -9,6 +9,7 @@ import liquibase.ContextExpression;
 import liquibase.Labels;
 import liquibase.Scope;
 import liquibase.changelog.ChangeSet;
+import liquibase.changelog.RanChangeSet;
 import liquibase.database.Database;
 import liquibase.database.DatabaseFactory;
 import liquibase.exception.DatabaseException;
@@ -16,6 +17,8 @@ import liquibase.exception.UnexpectedLiquibaseException;
 import liquibase.statement.SqlStatement;
 
 import org.junit.jupiter.api.Test;
+
+import java.util.List;
 
 class BigQueryBatchedChangeLogHistoryServiceTest {
 
@@ -49,6 +52,26 @@ class BigQueryBatchedChangeLogHistoryServiceTest {
         assertEquals(0, service.getPendingInsertCount());
         assertEquals(0, service.getPendingDeleteCount());
         assertEquals(0, service.getRanChangeSets().size());
+        database.close();
+    }
+
+    @Test
+    void aChangeSetRolledBackInTheRunIsNotListedAsRanAndStaysRecordedWhenRunAgain() throws Exception {
+        Database database = Scope.getCurrentScope().getSingleton(DatabaseFactory.class)
+                .openDatabase("jdbc:bigquery://localhost;ProjectId=rerun;DefaultDataset=ds", null, null);
+        BigQueryBatchedChangeLogHistoryService service = new BigQueryBatchedChangeLogHistoryService();
+        service.setDatabase(database);
+        service.init();
+        service.setExecType(changeSet("1", "a", "c.sql"), ChangeSet.ExecType.EXECUTED);
+        service.reset();
+        service.removeFromHistory(changeSet("1", "a", "c.sql"));
+        assertEquals(List.of(), service.getRanChangeSets());
+
+        service.setExecType(changeSet("2", "a", "c.sql"), ChangeSet.ExecType.EXECUTED);
+        service.removeFromHistory(changeSet("2", "a", "c.sql"));
+        service.setExecType(changeSet("2", "a", "c.sql"), ChangeSet.ExecType.EXECUTED);
+        service.reset();
+        assertEquals(List.of("2"), service.getRanChangeSets().stream().map(RanChangeSet::getId).toList());
         database.close();
     }
 }
