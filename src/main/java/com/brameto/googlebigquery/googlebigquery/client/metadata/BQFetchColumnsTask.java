@@ -44,8 +44,8 @@ public class BQFetchColumnsTask implements Callable<BQMetadataResult> {
           @Override
           public List<BQColumnMetadata> execute() throws Exception {
             try {
-              // Any failure becomes an empty column list, not only a 404. The retry wrapper
-              // therefore never sees an exception from this call.
+              // A 404 becomes an empty column list. Any other failure is rethrown so that the retry
+              // wrapper sees it.
               return m_bqMetadataUtils.getColumns(m_table);
             } catch (Exception ex) {
               //catch for the race condition
@@ -54,6 +54,8 @@ public class BQFetchColumnsTask implements Callable<BQMetadataResult> {
                 // we cant find the table, we can be trying to fetch the columns of a deleted table
                 // since bigquery doesnt exactly lock the tables, we can end up in this race condition
                 // in which case we return an empty list of columns if it is deleted
+              } else {
+                throw ex;
               }
 
               return new ArrayList<BQColumnMetadata>();
