@@ -430,8 +430,7 @@ public class ChangeIntelligenceChangesetCapture extends AbstractCommandStep impl
      */
     private List<Map<String, Object>> captureProperties(CommandResultsBuilder resultsBuilder) {
         try {
-            CommandScope commandScope = resultsBuilder.getCommandScope();
-            return ChangeIntelligencePropertyCapture.capture(commandScope);
+            return ChangeIntelligencePropertyCapture.capture(resultsBuilder.getCommandScope());
         } catch (Exception e) {
             logDebug("Could not capture command properties: " + e.getMessage());
             // A failure here returns an empty list, and then no "arguments" key is added to the
@@ -637,7 +636,7 @@ public class ChangeIntelligenceChangesetCapture extends AbstractCommandStep impl
     /** The sync {@code tag} argument: non-null only when set (the bound-to tag), else null (unbounded). */
     private String readSyncToTag(CommandScope scope) {
         try {
-            String tag = (String) scope.getArgumentValue(ChangelogSyncToTagCommandStep.TAG_ARG);
+            String tag = scope.getArgumentValue(ChangelogSyncToTagCommandStep.TAG_ARG);
             if (tag == null || tag.trim().isEmpty()) {
                 return null;
             }
@@ -736,7 +735,7 @@ public class ChangeIntelligenceChangesetCapture extends AbstractCommandStep impl
         try {
             // A failure reading the scope database returns null, which callers treat as "cannot
             // diff".
-            return (Database) Scope.getCurrentScope().get(Scope.Attr.database, Database.class);
+            return Scope.getCurrentScope().get(Scope.Attr.database, Database.class);
         } catch (Exception e) {
             return null;
         }

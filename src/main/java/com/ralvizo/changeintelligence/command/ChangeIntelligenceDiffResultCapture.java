@@ -113,7 +113,7 @@ public class ChangeIntelligenceDiffResultCapture extends AbstractCommandStep imp
         shouldCapture.set(true);
         // The start time is moved 30 seconds earlier so that a report file written just before
         // this step ran still counts as produced by this execution when the HTML report is picked
-        // up in cleUp.
+        // up in cleanUp.
         executionStartTime.set(Instant.now().minusSeconds(30));
         logDebug("DiffResultCapture registered for capture in cleanUp()");
     }
@@ -315,8 +315,7 @@ public class ChangeIntelligenceDiffResultCapture extends AbstractCommandStep imp
 
         DriftObject driftObj = new DriftObject();
 
-        String objectType = getObjectTypeName(obj);
-        driftObj.setObjectType(objectType);
+        driftObj.setObjectType(getObjectTypeName(obj));
         driftObj.setObjectName(obj.getName());
         driftObj.setDriftCategory(driftCategory);
         driftObj.setChangeType(changeType);
@@ -553,7 +552,7 @@ public class ChangeIntelligenceDiffResultCapture extends AbstractCommandStep imp
         ChangeIntelligenceLogService.activate();
         LogOutputAdapter adapter = ChangeIntelligenceLogService.getAdapter();
         // The delivery outcome is recorded on both paths. On failure the entry is recorded with
-        // delivered=false and the original Throwable is rethrown, so cleUp can decide whether to
+        // delivered=false and the original Throwable is rethrown, so cleanUp can decide whether to
         // fail the command.
         boolean delivered = false;
         try {

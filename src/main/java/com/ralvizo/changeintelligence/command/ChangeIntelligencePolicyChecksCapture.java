@@ -356,10 +356,10 @@ public class ChangeIntelligencePolicyChecksCapture extends AbstractCommandStep i
                     continue;
                 }
 
-                Map<String, Integer> checksByName = countByCheckName(triggeredChecks, identities);
+                Map<String, Integer> countsBySurvivorKey = countBySurvivorKey(triggeredChecks, identities);
                 for (Object check : triggeredChecks) {
                     for (PolicyChecksResult.CheckViolation violation : extractViolationsFromTriggeredCheck(
-                        check, SCOPE_CHANGELOG, isSoleSurvivor(checksByName, check, identities), identities)) {
+                        check, SCOPE_CHANGELOG, isSoleSurvivor(countsBySurvivorKey, check, identities), identities)) {
                         violation.setChangesetId(changesetId);
                         violation.setChangesetAuthor(changesetAuthor);
                         violation.setChangesetFilepath(changesetFilePath);
@@ -421,10 +421,10 @@ public class ChangeIntelligencePolicyChecksCapture extends AbstractCommandStep i
                     continue;
                 }
 
-                Map<String, Integer> checksByName = countByCheckName(triggeredChecks, identities);
+                Map<String, Integer> countsBySurvivorKey = countBySurvivorKey(triggeredChecks, identities);
                 for (Object check : triggeredChecks) {
                     for (PolicyChecksResult.CheckViolation violation : extractViolationsFromTriggeredCheck(
-                        check, SCOPE_DATABASE, isSoleSurvivor(checksByName, check, identities), identities)) {
+                        check, SCOPE_DATABASE, isSoleSurvivor(countsBySurvivorKey, check, identities), identities)) {
                         violation.setObjectType(objectType);
                         violation.setDatabaseObject(databaseObject);
                         result.getViolations().add(violation);
@@ -446,12 +446,10 @@ public class ChangeIntelligencePolicyChecksCapture extends AbstractCommandStep i
      * database when only database checks ran, changelog,database when both ran.
      */
     private String deriveChecksScope(boolean changelogRan, boolean databaseRan) {
-        boolean changelog = changelogRan;
-        boolean database = databaseRan;
-        if (changelog && database) {
+        if (changelogRan && databaseRan) {
             return SCOPE_CHANGELOG + "," + SCOPE_DATABASE;
         }
-        if (database) {
+        if (databaseRan) {
             return SCOPE_DATABASE;
         }
         return SCOPE_CHANGELOG;
@@ -579,7 +577,7 @@ public class ChangeIntelligencePolicyChecksCapture extends AbstractCommandStep i
     /**
      * Count the triggered checks of one scope by survivor key.
      */
-    private Map<String, Integer> countByCheckName(Collection<?> triggeredChecks, ConfigIdentityReader identities) {
+    private Map<String, Integer> countBySurvivorKey(Collection<?> triggeredChecks, ConfigIdentityReader identities) {
         Map<String, Integer> counts = new HashMap<>();
         for (Object check : triggeredChecks) {
             counts.merge(survivorKey(check, identities), 1, Integer::sum);
@@ -591,8 +589,8 @@ public class ChangeIntelligencePolicyChecksCapture extends AbstractCommandStep i
      * True when no other triggered check of the scope shares this check's survivor
      * key, so its message may fan out into per-finding violations.
      */
-    private boolean isSoleSurvivor(Map<String, Integer> checksByName, Object triggeredCheck, ConfigIdentityReader identities) {
-        return checksByName.getOrDefault(survivorKey(triggeredCheck, identities), 1) <= 1;
+    private boolean isSoleSurvivor(Map<String, Integer> countsBySurvivorKey, Object triggeredCheck, ConfigIdentityReader identities) {
+        return countsBySurvivorKey.getOrDefault(survivorKey(triggeredCheck, identities), 1) <= 1;
     }
 
     /**
@@ -1317,8 +1315,7 @@ public class ChangeIntelligencePolicyChecksCapture extends AbstractCommandStep i
 
         if (hasActionableViolations) {
             // Level follows the highest severity, see determineLogLevel
-            String level = determineLogLevel(checksResult);
-            logEntry.put("level", level);
+            logEntry.put("level", determineLogLevel(checksResult));
             logEntry.put("message", "Policy checks failed: " + checksResult.getSummary());
             logEntry.put("status", "failure");
         } else if (checksResult.isHasViolations()) {
