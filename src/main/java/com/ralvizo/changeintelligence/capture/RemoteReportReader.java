@@ -152,7 +152,7 @@ class RemoteReportReader {
         });
         // The logger's capture is suspended inside the worker thread itself, since it is the
         // worker that performs the storage calls.
-        Future<Result> future = executor.submit(() -> (Result) ChangeIntelligenceLogger.callWithoutCapture(lookup));
+        Future<Result> future = executor.submit(() -> ChangeIntelligenceLogger.callWithoutCapture(lookup));
         try {
             // The bound covers lookup, listing and download together; a timeout of under one
             // millisecond becomes zero here and expires at once unless the result is already done.

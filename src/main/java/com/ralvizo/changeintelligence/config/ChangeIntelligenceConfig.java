@@ -274,7 +274,7 @@ public class ChangeIntelligenceConfig {
             if (configuredValue == null) {
                 return null;
             }
-            String value = (String) configuredValue.getValue();
+            String value = configuredValue.getValue();
             return value != null ? value.trim() : null;
         });
     }

@@ -224,8 +224,7 @@ public class ChangeIntelligenceLogFormatter extends Formatter {
             }
 
             String hostPart = parts[1].split("/")[0];
-            String hostname = hostPart.split(":")[0]; // Remove port
-            return hostname;
+            return hostPart.split(":")[0]; // Remove port
         } catch (Exception e) {
             return null;
         }
@@ -249,8 +248,7 @@ public class ChangeIntelligenceLogFormatter extends Formatter {
             }
 
             String dbPart = parts[3];
-            String dbName = dbPart.split("\\?")[0]; // Remove query params
-            return dbName;
+            return dbPart.split("\\?")[0]; // Remove query params
         } catch (Exception e) {
             return null;
         }

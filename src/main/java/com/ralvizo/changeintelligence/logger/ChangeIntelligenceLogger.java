@@ -950,8 +950,7 @@ public class ChangeIntelligenceLogger extends AbstractLogger {
             if (parts.length < 2) return null;
 
             String hostPart = parts[1].split("/")[0];
-            String hostname = hostPart.split(":")[0];
-            return hostname;
+            return hostPart.split(":")[0];
         } catch (Exception e) {
             return null;
         }
@@ -965,8 +964,7 @@ public class ChangeIntelligenceLogger extends AbstractLogger {
             if (parts.length < 4) return null;
 
             String dbPart = parts[3];
-            String dbName = dbPart.split("\\?")[0];
-            return dbName;
+            return dbPart.split("\\?")[0];
         } catch (Exception e) {
             return null;
         }

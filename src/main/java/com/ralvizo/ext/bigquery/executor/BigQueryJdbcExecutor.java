@@ -65,7 +65,7 @@ public class BigQueryJdbcExecutor extends JdbcExecutor {
     public void execute(SqlStatement sql, List<SqlVisitor> sqlVisitors) throws LiquibaseException {
         // The counter is shared by the whole run, so a statement's count is the difference before
         // and after it.
-        AtomicInteger counter = (AtomicInteger) Scope.getCurrentScope().get("rowsAffected", AtomicInteger.class);
+        AtomicInteger counter = Scope.getCurrentScope().get("rowsAffected", AtomicInteger.class);
         String dmlType = resolveDmlType(sql, sqlVisitors);
         if (counter != null) {
             // A rows-affected counter is already in scope: measure this statement by the delta

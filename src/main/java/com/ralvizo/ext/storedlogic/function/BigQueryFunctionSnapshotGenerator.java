@@ -95,14 +95,11 @@ public class BigQueryFunctionSnapshotGenerator extends FunctionSnapshotGenerator
                 body.toString(), storedDatabaseLogicExample.getSchema().getCatalogName());
         strippedBody = BigQuerySnapshotUtils.stripSchemaFromObjectName(strippedBody, storedDatabaseLogicExample.getSchema().getName());
         // The same routine name is used as both the object name and the function name.
-        StoredDatabaseLogic storedDatabaseLogic =
-                ((((Function) createReturnObject()
+        return ((((Function) createReturnObject()
                         .setSchema(storedDatabaseLogicExample.getSchema()))
                         .setName(name))
                         .setFunctionName(name)
                         .setBody(strippedBody));
-
-        return storedDatabaseLogic;
     }
 
     @Override

@@ -95,13 +95,10 @@ public class BigQueryStoredProcedureSnapshotGenerator extends StoredProcedureSna
                 body.toString(), storedDatabaseLogicExample.getSchema().getCatalogName());
         strippedBody = BigQuerySnapshotUtils.stripSchemaFromObjectName(strippedBody, storedDatabaseLogicExample.getSchema().getName());
         // The snapshot object keeps the example's schema and carries the stripped body.
-        StoredDatabaseLogic storedDatabaseLogic =
-                ((StoredProcedure) createReturnObject()
+        return ((StoredProcedure) createReturnObject()
                         .setSchema(storedDatabaseLogicExample.getSchema())
                         .setName(name))
                         .setBody(strippedBody);
-
-        return storedDatabaseLogic;
     }
 
     @Override
