@@ -2,7 +2,6 @@ package com.brameto.googlebigquery.googlebigquery.client.authentication;
 
 import com.ralvizo.ext.bigquery.shaded.com.google.auth.oauth2.ExternalAccountCredentials;
 import com.ralvizo.ext.bigquery.shaded.com.google.auth.oauth2.GoogleCredentials;
-import com.ralvizo.ext.bigquery.shaded.com.google.gson.Gson;
 import com.ralvizo.ext.bigquery.shaded.com.google.gson.GsonBuilder;
 import com.ralvizo.ext.bigquery.shaded.com.google.gson.JsonObject;
 import com.ralvizo.ext.bigquery.shaded.com.google.gson.JsonParser;
@@ -65,8 +64,7 @@ public class ExternalAccountAuth extends AbstractAuthentication {
         // Defaults are filled only at build time, so a subject token type that is missing or empty
         // at this point is replaced.
         validateAndFillDefaults();
-        Gson sGson = new GsonBuilder().setPrettyPrinting().create();
-        String configJson = sGson.toJson(m_configurationFile);
+        String configJson = new GsonBuilder().setPrettyPrinting().create().toJson(m_configurationFile);
 
         try {
             // Any failure, including an invalid or incomplete configuration, is reported as

@@ -140,15 +140,15 @@ public class UserAccountInteractiveAuth extends AbstractAuthentication {
 
     GoogleClientSecrets clientSecrets = new GoogleClientSecrets().setInstalled(clientSecretsDetails);
 
-    StringBuilder authorizationUri = new StringBuilder();
-    authorizationUri.append(OAUTH_REDIRECT_URI).append(":");
+    StringBuilder redirectUri = new StringBuilder();
+    redirectUri.append(OAUTH_REDIRECT_URI).append(":");
 
     // Connect to a local socket server to handle the authorization code and get
     // credentials after authenticating the user from the web.
     try (ServerSocket serverSocket = new ServerSocket(0)) {
-      authorizationUri.append(serverSocket.getLocalPort());
+      redirectUri.append(serverSocket.getLocalPort());
 
-      String authorizationUrl = new GoogleAuthorizationCodeRequestUrl(clientSecrets, authorizationUri.toString(),
+      String authorizationUrl = new GoogleAuthorizationCodeRequestUrl(clientSecrets, redirectUri.toString(),
                                                                       m_scopes).setAccessType(OAUTH_ACCESS_TYPE)
                                                                       .setApprovalPrompt(OAUTH_APPROVAL_PROMPT).build();
 
@@ -190,7 +190,7 @@ public class UserAccountInteractiveAuth extends AbstractAuthentication {
                                                                                      clientSecrets, m_scopes)
                                                    .setAccessType(OAUTH_ACCESS_TYPE)
                                                    .setApprovalPrompt(OAUTH_APPROVAL_PROMPT).build();
-      GoogleTokenResponse codeResponse = codeFlow.newTokenRequest(code).setRedirectUri(authorizationUri.toString())
+      GoogleTokenResponse codeResponse = codeFlow.newTokenRequest(code).setRedirectUri(redirectUri.toString())
                                                  .execute();
 
       // Compute the expiry time of the access token.

@@ -71,8 +71,7 @@ public abstract class BQMetadataRetryRequest<T> {
     int retry = 1;
     // A new back-off is built on every executeWithRetry call, so the waits grow only within one
     // call.
-    ExponentialBackOff.Builder builder = new ExponentialBackOff.Builder();
-    ExponentialBackOff backOff = builder.build();
+    ExponentialBackOff backOff = new ExponentialBackOff.Builder().build();
     do {
       try {
         // Wait if this is not the first retry.
@@ -132,7 +131,7 @@ public abstract class BQMetadataRetryRequest<T> {
 
     // A return value of -1 indicates the maximum elapsed time has been
     // exhausted.
-    if (-1 == nextBackOffMillis) {
+    if (ExponentialBackOff.STOP == nextBackOffMillis) {
       // Indicate that no additional attempts should be made.
       throw BQDriver.s_BQMessages
           .createGeneralException(

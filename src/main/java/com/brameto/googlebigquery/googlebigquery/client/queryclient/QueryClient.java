@@ -211,7 +211,7 @@ public abstract class QueryClient {
                 // elapsed-time cap is exhausted.
                 final long backOffTime = exponentialBackOff.nextBackOffMillis();
                 if (!results.getJobComplete()) {
-                    if (-1L == backOffTime) {
+                    if (ExponentialBackOff.STOP == backOffTime) {
                         throw new JobExecutionErrorException(
                                 "Time out in polling job." + "Try increasing the timeout value.");
                     } else {

@@ -130,9 +130,9 @@ public class JobsInsertRequest extends AbstractRequestWithRetry<Job> {
                 } else if (400 == errCode) {
                     // A 400 or 403 is retried only when one of its errors carries the matching
                     // reason.
-                    retry = containsErrorReasonOnly(lastError, ERROR_REASON_TABLE_UNAVAILABLE);
+                    retry = containsErrorReason(lastError, ERROR_REASON_TABLE_UNAVAILABLE);
                 } else if (403 == errCode) {
-                    retry = containsErrorReasonOnly(lastError, ERROR_REASON_RATE_LIMIT_EXCEEDED);
+                    retry = containsErrorReason(lastError, ERROR_REASON_RATE_LIMIT_EXCEEDED);
                 } else if (404 == errCode) {
                     retry = false;
                 }
@@ -155,7 +155,7 @@ public class JobsInsertRequest extends AbstractRequestWithRetry<Job> {
      * @param errReason error reason to look for.
      * @return TRUE if any error in the GoogleJsonResponseException has the given reason, otherwise false
      */
-    private boolean containsErrorReasonOnly(GoogleJsonResponseException e, String errReason) {
+    private boolean containsErrorReason(GoogleJsonResponseException e, String errReason) {
         LogUtilities.logFunctionEntrance(getLogger(), e, errReason);
         boolean retry = false;
         if (null != e.getDetails() && null != e.getDetails().getErrors()) {
