@@ -92,7 +92,7 @@ public class BQHTDataHandler implements IBQDataHandler {
                 // Arrays are rendered as one string; the element's Avro logical type is passed so
                 // elements are formatted by that type.
                 String parsedArray = BQHTParser.avroToString(m_logger, object, Schema.Type.ARRAY, resultBuilder,
-                        ((List<Schema.Field>) m_row.getSchema().getFields()).get(colNum).schema().getElementType().getLogicalType(),
+                        m_row.getSchema().getFields().get(colNum).schema().getElementType().getLogicalType(),
                         null, colNum, m_columnMetadata);
                 return DSITypeUtilities.outputVarCharStringData(parsedArray, simbaStrField, currOffset, limit);
             }
@@ -106,7 +106,7 @@ public class BQHTDataHandler implements IBQDataHandler {
             // BQType is not REPEATED, nor RECORD
             else {
                 return BQHTParser.getDataHTAPI(colType, typeName, currOffset, limit, simbaStrField, object,
-                        ((List<Schema.Field>) m_row.getSchema().getFields()).get(colNum), m_logger);
+                        m_row.getSchema().getFields().get(colNum), m_logger);
             }
         } else {
             // A null value sets a typed null on the output and reports that no data was retrieved.

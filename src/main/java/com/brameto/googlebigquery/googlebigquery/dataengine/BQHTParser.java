@@ -98,7 +98,7 @@ public class BQHTParser {
                     // A BigQuery TIMESTAMP arrives as epoch microseconds. Other timestamp types
                     // arrive as ISO text, whose 'T' must become a space for Timestamp.valueOf.
                     if (bqType.equals("TIMESTAMP")) {
-                      dataWrapper.setTimestamp(timetampToString(v));
+                      dataWrapper.setTimestamp(timestampToString(v));
                     } else {
                       dataWrapper.setTimestamp(Timestamp.valueOf(v.toString().replace('T',' ')));
                     }
@@ -178,7 +178,7 @@ public class BQHTParser {
                         break;
                     case AVRO_LOGICAL_TIMESTAMP_MICROS:
                     case AVRO_LOGICAL_TIMESTAMP_MILLIS:
-                        strBuilder.append(timetampToString(value).toString());
+                        strBuilder.append(timestampToString(value).toString());
                         break;
                     case AVRO_PRIMITIVE_BYTES:
                         boolean isNumeric = false;
@@ -278,7 +278,7 @@ public class BQHTParser {
         Long timeZoneOffset = (long) TimeZone.getDefault().getRawOffset();
         // v is days since the epoch as an Integer; the long literal widens the multiply so
         // 86,400,000 ms per day cannot overflow int.
-        Long millisSinceEpoch = (long) ( ((Integer) v) * 86400000L);
+        Long millisSinceEpoch = ((Integer) v) * 86400000L;
         // Subtracts the default zone's raw offset, which ignores DST. For day 1 in a +01:00 zone:
         // 86,400,000 - 3,600,000 = 82,800,000, and the local date is then taken in the default
         // zone.
@@ -339,13 +339,13 @@ public class BQHTParser {
         } else if (null != strBuilder){
             Calendar calendar = Calendar.getInstance();
             calendar.set(1970, 0, 1, hours, minutes, seconds);
-            calendar.set(Calendar.MILLISECOND, nanos/1000000);
+            calendar.set(Calendar.MILLISECOND, nanos / MILLIS_TO_NANOS_MULTIPLIER);
             Time timeValue = new Time(calendar.getTimeInMillis());
             strBuilder.append(timeValue.toString());
         }
     }
 
-    private static <T> TimestampTz timetampToString(T v) throws ErrorException {
+    private static <T> TimestampTz timestampToString(T v) throws ErrorException {
         // Microseconds to fractional seconds: 1,500,000 becomes 1.5.
         return (BQCoreUtils.convertUnixToTimestamp( Double.valueOf( (Long) v) / 1000000));
     }
@@ -374,8 +374,8 @@ public class BQHTParser {
             case "RANGE_TIMESTAMP":
                 // Microseconds to seconds rounded to six places: 1,700,000,000,123,456 becomes
                 // "1700000000.123456".
-                startString = rangeIntObj.isNull("start") ? "UNBOUNDED" : BQCoreUtils.convertUnixToTimestamp(Double.parseDouble(String.format(Locale.ROOT, "%.6f", (double)(Long.parseLong(rangeIntObj.get("start").toString()) / 1000000.0)))).toString();
-                endString = rangeIntObj.isNull("end") ? "UNBOUNDED" : BQCoreUtils.convertUnixToTimestamp(Double.parseDouble(String.format(Locale.ROOT, "%.6f", (double)(Long.parseLong(rangeIntObj.get("end").toString()) / 1000000.0)))).toString();
+                startString = rangeIntObj.isNull("start") ? "UNBOUNDED" : BQCoreUtils.convertUnixToTimestamp(Double.parseDouble(String.format(Locale.ROOT, "%.6f", Long.parseLong(rangeIntObj.get("start").toString()) / 1000000.0))).toString();
+                endString = rangeIntObj.isNull("end") ? "UNBOUNDED" : BQCoreUtils.convertUnixToTimestamp(Double.parseDouble(String.format(Locale.ROOT, "%.6f", Long.parseLong(rangeIntObj.get("end").toString()) / 1000000.0))).toString();
                 returnString = String.format("[%s, %s)", startString, endString);
                 break;
             default:

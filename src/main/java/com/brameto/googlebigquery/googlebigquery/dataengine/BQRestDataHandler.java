@@ -2,7 +2,6 @@ package com.brameto.googlebigquery.googlebigquery.dataengine;
 
 import com.ralvizo.ext.bigquery.shaded.com.google.api.client.util.Data;
 import com.ralvizo.ext.bigquery.shaded.com.google.api.services.bigquery.model.TableCell;
-import com.ralvizo.ext.bigquery.shaded.com.google.api.services.bigquery.model.TableRow;
 import com.brameto.googlebigquery.dsi.dataengine.utilities.ColumnMetadata;
 import com.brameto.googlebigquery.dsi.dataengine.utilities.DSITypeUtilities;
 import com.brameto.googlebigquery.dsi.dataengine.utilities.DataWrapper;
@@ -54,7 +53,7 @@ public class BQRestDataHandler implements IBQDataHandler {
         }
         
         // Always reports a row; end of data has to surface from getNextBuffer.
-        m_rowData = ((TableRow) m_bqResults.getRows().get(++m_currPageRowNum)).getF();
+        m_rowData = m_bqResults.getRows().get(++m_currPageRowNum).getF();
         
         // Row exists
         return true;

@@ -277,8 +277,8 @@ public class BQSQLExecutor extends BQAbstractExecutor
                 m_executionContext.useDestinationTable = m_connectionOptions.m_largeResultsEnabled && !m_isRowCount && !m_scriptFlags.get(index);
 
                 // determine if we can use the jobs.query api to execute the query
-                boolean queryIsDDL = !(null == m_executionContext.KMSKeyName || m_executionContext.KMSKeyName.isEmpty() || m_isQueryDdl);
-                m_executionContext.useJobsQuery = !queryIsDDL && !m_isParameterized && !m_scriptFlags.get(index) && !m_executionContext.useDestinationTable;
+                boolean useKmsKey = !(null == m_executionContext.KMSKeyName || m_executionContext.KMSKeyName.isEmpty() || m_isQueryDdl);
+                m_executionContext.useJobsQuery = !useKmsKey && !m_isParameterized && !m_scriptFlags.get(index) && !m_executionContext.useDestinationTable;
 
                 // The loops below read m_executedQueryInfoList by the same index as the DML and
                 // script flag lists, so these queries must run in m_queries order.

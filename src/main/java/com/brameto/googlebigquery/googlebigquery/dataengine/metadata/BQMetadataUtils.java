@@ -439,12 +439,12 @@ public class BQMetadataUtils {
    *     Schema name
    * @param functionPattern
    *     Function name
-   * @param isPreview
+   * @param isFunction
    *     true to list functions, false to list procedures
    *
    * @throws ErrorException
    */
-  public List<BQFunction> getFunctions(String catalog, String schemaPattern, String functionPattern, boolean isPreview)
+  public List<BQFunction> getFunctions(String catalog, String schemaPattern, String functionPattern, boolean isFunction)
       throws ErrorException {
     LogUtilities.logFunctionEntrance(m_stmt_logger);
 
@@ -452,13 +452,13 @@ public class BQMetadataUtils {
     HashMap<String, ArrayList<BQFunction>> functions = new HashMap<String, ArrayList<BQFunction>>();
 
     // A single routine is fetched only when both schema and name are given. Its actual type is not
-    // checked against isPreview, which is only passed on to BQFunction.
+    // checked against isFunction, which is only passed on to BQFunction.
     if (!isNullOrEmpty(schemaPattern) && !isNullOrEmpty(functionPattern)) {
       // A schema name has been specified, and so has a function name
 
       final Routine function = m_bqClient.getFunction(catalog, schemaPattern, functionPattern);
 
-      final BQFunction bqFunction = new BQFunction(function, isPreview);
+      final BQFunction bqFunction = new BQFunction(function, isFunction);
 
       outputList.add(bqFunction);
 
@@ -480,7 +480,7 @@ public class BQMetadataUtils {
       StringBuilder filterValue = new StringBuilder("routineType:");
       // passing this flag with value means,
       // it will return either functions or procedures depending upon this flag value
-      if (isPreview) {
+      if (isFunction) {
         filterValue.append(S_FUNCTION);
       } else {
         filterValue.append(S_PROCEDURE);
@@ -492,7 +492,7 @@ public class BQMetadataUtils {
 
       // This fills functions, so unlike getTables, a function name given without a schema is still
       // matched against the listed routines.
-      outputList = convertRoutines(functionList, functions, isPreview);
+      outputList = convertRoutines(functionList, functions, isFunction);
     }
 
     // The name of the function must match the collected list; if the function isn't on it, return an empty list
@@ -544,14 +544,14 @@ public class BQMetadataUtils {
   private boolean verifyViewMatchesSelectedDialect(boolean usesLegacySQL) {
     // default value
     boolean goodView = true;
-    final BQConnectionOptions.QueryDialect m_sql_dialect = m_connectionSettings.m_queryDialect;
+    final BQConnectionOptions.QueryDialect sqlDialect = m_connectionSettings.m_queryDialect;
 
     /* views must match the selected dialect:
      * legacy SQL views are hidden when the SQL dialect is selected,
      * other views are hidden when the BIG_QUERY dialect is selected
      */
-    if ((true == usesLegacySQL && m_sql_dialect == BQConnectionOptions.QueryDialect.SQL) ||
-          (usesLegacySQL == false && m_sql_dialect == BQConnectionOptions.QueryDialect.BIG_QUERY)) {
+    if ((true == usesLegacySQL && sqlDialect == BQConnectionOptions.QueryDialect.SQL) ||
+          (usesLegacySQL == false && sqlDialect == BQConnectionOptions.QueryDialect.BIG_QUERY)) {
       // Any dialect value other than SQL or BIG_QUERY keeps every view.
       goodView = false;
     }
