@@ -152,7 +152,7 @@ public class BQHTParser {
         } else if(Type.ARRAY == type) {
             avroArrayToString(log, (GenericArray) value, strBuilder, logicalType, colNum, m_columnMetadata);
         } else if(Type.RECORD == type && rangeType.isEmpty()) {
-            avroStructToString(log, (IndexedRecord) value, strBuilder, logicalType, colNum, m_columnMetadata);
+            avroStructToString(log, (IndexedRecord) value, strBuilder, colNum, m_columnMetadata);
         } else if (rangeType.contains("RANGE")) {
             // Range values are formatted by their own parser
             strBuilder.append(String.format("\"%s\"", convertHTRangeTypeValue(rangeType, value.toString())));
@@ -240,7 +240,7 @@ public class BQHTParser {
         return strBuilder.toString();
     }
 
-    private static String avroStructToString(ILogger log, IndexedRecord indexedRecord, StringBuilder strBuilder, LogicalType logicalType, int colNum, List<ColumnMetadata> m_columnMetadata) throws ErrorException {
+    private static String avroStructToString(ILogger log, IndexedRecord indexedRecord, StringBuilder strBuilder, int colNum, List<ColumnMetadata> m_columnMetadata) throws ErrorException {
         strBuilder.append("{");
         // HT API stores struct fields within "f" key
         strBuilder.append("\"f\":[");
