@@ -53,8 +53,9 @@ public class BQBufferManager {
     // Cache of fetched tokens; a token that was already fetched is not fetched again.
     private final HashSet<String> m_tokensSoFar = new HashSet<>();
 
-    // true if the tool should continue to read results from BQ, false otherwise
-    private boolean m_keepFetching;
+    // true if the tool should continue to read results from BQ, false otherwise; volatile, since the
+    // reader thread clears it while the consumer reads it
+    private volatile boolean m_keepFetching;
     private boolean m_isHTAPIReading = false;
     private boolean m_firstPageOnlyNeeded;
 
@@ -179,20 +180,24 @@ public class BQBufferManager {
     public void cleanUp(){
         LogUtilities.logFunctionEntrance(m_logger);
         // Interrupts running page fetches and the Avro reader, then waits at most one second for
-        // them to end.
-        m_threadPool.shutdownNow();
+        // them to end. The pool is still null when the Storage API stream fails to open during
+        // construction.
+        if (null != m_threadPool) {
+            m_threadPool.shutdownNow();
 
-        try {
-            m_threadPool.awaitTermination(1, TimeUnit.SECONDS);
-        } catch(InterruptedException iex) {
-            Thread.currentThread().interrupt();
+            try {
+                m_threadPool.awaitTermination(1, TimeUnit.SECONDS);
+            } catch(InterruptedException iex) {
+                Thread.currentThread().interrupt();
+            }
         }
 
         // Pending futures are drained; those not yet finished are cancelled, and finished ones are
         // read so their results are discarded.
         while (null != m_bufferQueue && !m_bufferQueue.isEmpty()) {
             try {
-                Future<IBQResponse> futureResponse = m_bufferQueue.take();
+                // poll does not wait, so an interrupt flag set below cannot stop the item's removal.
+                Future<IBQResponse> futureResponse = m_bufferQueue.poll();
 
                 // If cancel is successful then don't unnecessarily wait on get()
                 // If cancel is not successful or cannot be attempted, then future is probably already complete, so wait
@@ -278,8 +283,15 @@ public class BQBufferManager {
             return null;
         }
         try {
-            // Blocks until the reader thread adds a row.
-            return m_recordQueue.take();
+            // Waits until the reader thread adds a row, looking every 100 ms for an end marker or
+            // error that arrived while the queue was empty.
+            GenericRecord row;
+            while (null == (row = m_recordQueue.poll(100, TimeUnit.MILLISECONDS))) {
+                if (!m_keepFetching && m_recordQueue.isEmpty()) {
+                    return getNextRow();
+                }
+            }
+            return row;
         } catch (InterruptedException e) {
             // Preserve interrupt status of calling thread.
             Thread.currentThread().interrupt();
@@ -418,6 +430,8 @@ public class BQBufferManager {
                 LogUtilities.logInfo(errEx, m_logger);
                 LogUtilities.logInfo("Fallback to using the standard API", m_logger);
                 m_isHTAPIReading = false;
+                // A failed stream open stops fetching; the standard API fetches again.
+                m_keepFetching = true;
             }
         }
     }
