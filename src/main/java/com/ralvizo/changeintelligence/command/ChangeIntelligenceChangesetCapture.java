@@ -151,9 +151,10 @@ public class ChangeIntelligenceChangesetCapture extends AbstractCommandStep impl
         executionStartTime.set(Instant.now().minusSeconds(30));
         // Clear stale operationOutcome MDC from any previous command execution.
         resetStaleOperationOutcome();
-        // For mark-next-changeset-ran, snapshot the ran keys before the marking runs so cleanUp
-        // can report exactly the changesets this command newly marked.
-        if (SupportedCommands.isMarkNextChangesetRanCommand(getCommandName(resultsBuilder))) {
+        // For mark-next-changeset-ran and the sync commands, snapshot the ran keys before the
+        // marking runs so cleanUp can report exactly the changesets this command newly marked.
+        if (SupportedCommands.isMarkNextChangesetRanCommand(getCommandName(resultsBuilder))
+                || SupportedCommands.isChangelogSyncCommand(getCommandName(resultsBuilder))) {
             // The snapshot has to be taken here, before the marking happens, because cleanUp()
             // finds the marked changesets by diffing against it. A null result means no baseline,
             // and cleanUp() then reports nothing.
@@ -596,11 +597,16 @@ public class ChangeIntelligenceChangesetCapture extends AbstractCommandStep impl
 
         List<ChangeSet> synced = collectSyncedChangeSets(changeLog, database, contexts, labels, tag, ranChangeSets);
 
+        // A changeset already ran before the sync is not reported; without a snapshot none is left out.
+        Set<String> preKeys = preMarkRanKeys.get();
         int order = 1;
         for (ChangeSet cs : synced) {
-            result.getDeployedChangesets().add(convertChangeSet(cs, "EXECUTED", order++));
+            if (preKeys == null || !preKeys.contains(cs.getId() + "::" + cs.getAuthor() + "::"
+                    + DatabaseChangeLog.normalizePath(cs.getFilePath()))) {
+                result.getDeployedChangesets().add(convertChangeSet(cs, "EXECUTED", order++));
+            }
         }
-        logDebug("NTT-959: derived " + synced.size() + " synced changeset(s) from the changelog");
+        logDebug("NTT-959: derived " + (order - 1) + " synced changeset(s) from the changelog");
         return result;
     }
 

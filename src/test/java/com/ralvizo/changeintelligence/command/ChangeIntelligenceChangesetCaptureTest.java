@@ -118,9 +118,14 @@ class ChangeIntelligenceChangesetCaptureTest {
         assertEquals("1 changeset: 1 deployed", markNext.at("/changesets/summary").asText());
 
         assertEquals(0, run(0, "mark-next-changeset-ran", changelog, url).length, "nothing left to mark: no entry");
+        assertEquals(0, run(0, "changelog-sync", changelog, url).length, "all ran before the sync: no entry");
         JsonNode sync = run(0, "changelog-sync", changelog, "--url=jdbc:h2:mem:capsync2;DB_CLOSE_DELAY=-1")[0].get(0);
         assertEquals(List.of("1:EXECUTED", "2:EXECUTED", "3:EXECUTED"), ids(sync.get("changesets"), "deployedChangesets"));
         assertEquals("success", sync.get("status").asText());
+        String url3 = "--url=jdbc:h2:mem:capsync3;DB_CLOSE_DELAY=-1";
+        run(0, "changelog-sync-to-tag", "--tag=v1", changelog, url3);
+        JsonNode rest = run(0, "changelog-sync", changelog, url3)[0].get(0);
+        assertEquals(List.of("3:EXECUTED"), ids(rest.get("changesets"), "deployedChangesets"));
     }
 
     @Test
