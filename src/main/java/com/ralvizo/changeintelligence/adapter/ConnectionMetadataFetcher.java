@@ -5,6 +5,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.ralvizo.changeintelligence.config.ChangeIntelligenceConfig;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -31,8 +33,9 @@ public class ConnectionMetadataFetcher {
             return null;
         }
 
-        // The identifier is appended to the query unencoded.
-        String url = PlatformApiRoot.resolve(apiRoot, "/connections") + "?search=" + connectionIdentifier;
+        // The identifier is encoded, so characters such as &, #, + or % stay part of the search value.
+        String url = PlatformApiRoot.resolve(apiRoot, "/connections") + "?search="
+                + URLEncoder.encode(connectionIdentifier, StandardCharsets.UTF_8);
         logDebug("Connection metadata endpoint: " + PlatformApiRoot.redactCredentials(url));
 
         // A fresh client with 5-second connect and read timeouts, so a slow Platform delays this

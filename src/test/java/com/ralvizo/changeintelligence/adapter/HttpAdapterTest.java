@@ -46,4 +46,12 @@ class HttpAdapterTest {
         }
         assertTrue(Files.readString(recovery).contains("previously run 3"));
     }
+
+    @Test
+    void anIdentifierWithQueryCharactersFindsItsEnvironment() throws Exception {
+        try (PlatformApiServer server = PlatformApiServer.start(0, "secret")) {
+            server.addConnection("shop+prod&eu", "production");
+            assertEquals("production", ConnectionMetadataFetcher.fetchEnvironmentName(server.getRootUrl(), "secret", "shop+prod&eu"));
+        }
+    }
 }

@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +105,7 @@ public final class PlatformApiServer implements AutoCloseable {
             } else if ("POST".equals(method) && "/operations/ingest".equals(path)) {
                 send(exchange, 200, ingest(body));
             } else if ("GET".equals(method) && "/connections".equals(path)) {
-                send(exchange, 200, connections(exchange.getRequestURI().getQuery()));
+                send(exchange, 200, connections(query));
             } else if ("GET".equals(method) && "/tokens/self".equals(path)) {
                 send(exchange, 200, Map.of("name", "stand-in service token", "type", "service", "active", true));
             } else if ("POST".equals(method) && path.matches("/operations/[^/]+/artifacts")) {
@@ -125,7 +126,11 @@ public final class PlatformApiServer implements AutoCloseable {
     }
 
     private Map<String, Object> connections(String query) {
-        String search = query != null && query.startsWith("search=") ? query.substring("search=".length()) : "";
+        // The raw query is split into parameters first and then decoded, as an HTTP server reads it.
+        String search = query == null ? "" : java.util.Arrays.stream(query.split("&"))
+                .filter(parameter -> parameter.startsWith("search="))
+                .map(parameter -> URLDecoder.decode(parameter.substring("search=".length()), StandardCharsets.UTF_8))
+                .findFirst().orElse("");
         List<Map<String, Object>> results = new ArrayList<>();
         environmentsByConnection.forEach((identifier, environment) -> {
             if (identifier.contains(search)) {
