@@ -156,8 +156,8 @@ public class ChangeIntelligenceChangesetCapture extends AbstractCommandStep impl
         if (SupportedCommands.isMarkNextChangesetRanCommand(getCommandName(resultsBuilder))
                 || SupportedCommands.isChangelogSyncCommand(getCommandName(resultsBuilder))) {
             // The snapshot has to be taken here, before the marking happens, because cleanUp()
-            // finds the marked changesets by diffing against it. A null result means no baseline,
-            // and cleanUp() then reports nothing.
+            // finds the marked changesets by diffing against it. A null result means no baseline:
+            // cleanUp() then reports nothing for mark-next, and leaves no synced changeset out.
             preMarkRanKeys.set(snapshotRanKeys(resultsBuilder));
         }
         logDebug("ChangesetCapture registered for capture in cleanUp()");
