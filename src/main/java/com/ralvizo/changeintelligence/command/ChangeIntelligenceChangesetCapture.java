@@ -601,8 +601,7 @@ public class ChangeIntelligenceChangesetCapture extends AbstractCommandStep impl
         Set<String> preKeys = preMarkRanKeys.get();
         int order = 1;
         for (ChangeSet cs : synced) {
-            if (preKeys == null || !preKeys.contains(cs.getId() + "::" + cs.getAuthor() + "::"
-                    + DatabaseChangeLog.normalizePath(cs.getFilePath()))) {
+            if (preKeys == null || !preKeys.contains(ranKey(cs.getId(), cs.getAuthor(), cs.getFilePath()))) {
                 result.getDeployedChangesets().add(convertChangeSet(cs, "EXECUTED", order++));
             }
         }
@@ -764,9 +763,13 @@ public class ChangeIntelligenceChangesetCapture extends AbstractCommandStep impl
 
     /** Key for a ran changeset: id::author::normalized changelog path. */
     static String ranKey(RanChangeSet ranChangeSet) {
+        return ranKey(ranChangeSet.getId(), ranChangeSet.getAuthor(), ranChangeSet.getChangeLog());
+    }
+
+    /** The same key from its parts, so a changelog changeset can be matched against the ran keys. */
+    static String ranKey(String id, String author, String changeLog) {
         // normalizePath makes the changelog path comparable regardless of how it was written
-        return ranChangeSet.getId() + "::" + ranChangeSet.getAuthor() + "::"
-                + DatabaseChangeLog.normalizePath(ranChangeSet.getChangeLog());
+        return id + "::" + author + "::" + DatabaseChangeLog.normalizePath(changeLog);
     }
 
     /**
